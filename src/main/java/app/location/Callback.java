@@ -1,0 +1,9 @@
+package app.location;
+
+public interface Callback {
+
+    void onStart();
+
+    void onResult(String path);
+
+}

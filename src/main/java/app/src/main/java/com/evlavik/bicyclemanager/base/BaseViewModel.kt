@@ -1,0 +1,95 @@
+package com.evlavik.bicyclemanager.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * 通用 ViewModel：
+ * - 统一 loading 状态
+ * - 统一 errorMessage 通道（StateFlow）
+ * - 提供 postError()，方便子类在业务监听里直接上报错误
+ * - 提供 launchSafe() 统一做 loading 包裹 + 异常捕获
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * 页面 loading 状态
+     * UI 只需要：
+     * viewModel.loadingData.observe(this) { isLoading -> if (isLoading) showLoading() else hideLoading() }
+     */
+    protected val _loading = MutableLiveData(false)
+    val loadingData: LiveData<Boolean> = _loading
+    // 统一错误通道（使用 StateFlow 做一次性消费通道）
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessageFlow: StateFlow<String?> = _errorMessage.asStateFlow()
+
+    // 协程异常兜底处理器
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        postError(throwable.message ?: "Unknown error occurred")
+    }
+
+    /**
+     * 子类在任意业务失败监听里直接调用这个方法上报错误
+     *
+     * 例如：
+     * class LoginViewModel : BaseViewModel() {
+     *     fun login() = launchSafe {
+     *         val resp = repository.login(...)
+     *         if (!resp.isSuccess) {
+     *             postError(resp.errorMsg ?: "Login failed")
+     *             return@launchSafe
+     *         }
+     *         ...
+     *     }
+     * }
+     */
+    protected fun postError(message: String) {
+        // 为了能二次出相同错误，这里做一次 value 重置（方便 collect 重新触发）
+        _errorMessage.value = null
+        _errorMessage.value = message
+        _loading.value = false
+    }
+
+    /**
+     * 安全协程块封装：
+     * - 自动设置 loading=true/false
+     * - 捕获所有未处理异常，统一上报错误
+     * - 子类大部分业务请求都可以用这个
+     *
+     * 用法：
+     * fun loadUser() = launchSafe {
+     *     val resp = repository.getUser()
+     *     if (!resp.isSuccess) {
+     *         postError(resp.errorMsg ?: "Load user failed")
+     *         return@launchSafe
+     *     }
+     *     _userData.value = resp.data
+     * }
+     */
+    protected fun launchSafe(block: suspend () -> Unit) {
+        viewModelScope.launch(exceptionHandler) {
+            try {
+                setLoading(true)
+                block()
+            } catch (e: Exception) {
+                postError(e.message ?: "网络异常，请检查网络")
+            } finally {
+                setLoading(false)
+            }
+        }
+    }
+
+    /**
+     * 统一设置 loading 状态（必要时子类也能手动调用）
+     */
+    protected fun setLoading(isLoading: Boolean) {
+        _loading.value = isLoading
+    }
+}

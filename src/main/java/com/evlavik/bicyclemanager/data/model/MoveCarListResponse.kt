@@ -1,0 +1,8 @@
+package com.evlavik.bicyclemanager.data.model
+
+data class MoveCarListResponse(
+
+	val dataList: List<Any?>,
+
+	val isStop: Int = 1
+)

@@ -1,0 +1,28 @@
+package com.evlavik.bicyclemanager.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityPatrolGuideBinding implements ViewBinding {
+  public final @NonNull LinearLayout rootView;
+
+  public final @NonNull TextView firstText;
+
+  public final @NonNull TextView secondText;
+
+  public ActivityPatrolGuideBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView firstText, @NonNull TextView secondText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  public @NonNull View getRoot() {
+    return rootView;
+  }
+}

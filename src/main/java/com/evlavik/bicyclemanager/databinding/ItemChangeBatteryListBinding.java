@@ -1,0 +1,12 @@
+package com.evlavik.bicyclemanager.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemChangeBatteryListBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

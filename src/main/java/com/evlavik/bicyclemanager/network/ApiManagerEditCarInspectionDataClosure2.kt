@@ -1,0 +1,12 @@
+package com.evlavik.bicyclemanager.network
+
+import com.evlavik.bicyclemanager.network.model.ApiResponse
+import com.evlavik.bicyclemanager.network.model.EditPatrolRequest
+
+internal class ApiManagerEditCarInspectionDataClosure2(
+    private val request: EditPatrolRequest
+) : suspend () -> ApiResponse<Any> {
+    override suspend fun invoke(): ApiResponse<Any> {
+        return ApiManager.apiService.editCarInspectionData(request)
+    }
+}

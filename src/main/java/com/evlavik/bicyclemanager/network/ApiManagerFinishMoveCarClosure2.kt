@@ -1,0 +1,26 @@
+package com.evlavik.bicyclemanager.network
+
+import com.evlavik.bicyclemanager.network.model.ApiResponse
+import com.evlavik.bicyclemanager.network.model.FinishMoveCarRequest
+import com.evlavik.bicyclemanager.network.model.FinishMoveCarResponse
+
+internal class ApiManagerFinishMoveCarClosure2(
+    private val carId: String,
+    private val operatorId: String,
+    private val latitude: Double,
+    private val longitude: Double,
+    private val stationId: String,
+    private val parkingCode: String
+) : suspend () -> ApiResponse<FinishMoveCarResponse> {
+    override suspend fun invoke(): ApiResponse<FinishMoveCarResponse> {
+        val request = FinishMoveCarRequest(
+            carId = carId,
+            operatorId = operatorId,
+            latitude = latitude,
+            longitude = longitude,
+            stationId = stationId,
+            parkingCode = parkingCode
+        )
+        return ApiManager.apiService.finishMoveCar(request)
+    }
+}

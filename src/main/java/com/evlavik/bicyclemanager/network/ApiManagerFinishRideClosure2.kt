@@ -1,0 +1,11 @@
+package com.evlavik.bicyclemanager.network
+
+import com.evlavik.bicyclemanager.network.model.ApiResponse
+
+internal class ApiManagerFinishRideClosure2(
+    private val params: LinkedHashMap<String, Any?>
+) : suspend () -> ApiResponse<Any> {
+    override suspend fun invoke(): ApiResponse<Any> {
+        return ApiManager.apiService.finishRide(params)
+    }
+}

@@ -1,0 +1,12 @@
+package com.evlavik.bicyclemanager.network
+
+import com.evlavik.bicyclemanager.network.model.ApiResponse
+import com.evlavik.bicyclemanager.network.model.BusinessListResponse
+
+// Suspend call that loads all warehouse fences through the API service.
+internal class ApiManagerGetAllWarehouseFenceListClosure2 : suspend () -> ApiResponse<BusinessListResponse> {
+    override suspend fun invoke(): ApiResponse<BusinessListResponse> {
+        val apiService = ApiManager.getApiService()
+        return apiService.getAllWarehouseFenceList()
+    }
+}

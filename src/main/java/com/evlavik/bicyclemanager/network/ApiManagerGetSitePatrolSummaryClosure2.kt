@@ -1,0 +1,14 @@
+package com.evlavik.bicyclemanager.network
+
+import com.evlavik.bicyclemanager.network.model.ApiResponse
+import com.evlavik.bicyclemanager.network.model.BatteryReplaceSummary
+import com.evlavik.bicyclemanager.network.model.BatteryReplaceSummaryRequest
+
+internal class ApiManagerGetSitePatrolSummaryClosure2(
+    private val request: BatteryReplaceSummaryRequest
+) : suspend () -> ApiResponse<BatteryReplaceSummary> {
+
+    override suspend fun invoke(): ApiResponse<BatteryReplaceSummary> {
+        return ApiManager.getApiService().getSitePatrolSummary(request)
+    }
+}

@@ -1,0 +1,10 @@
+package com.evlavik.bicyclemanager.network
+
+import com.evlavik.bicyclemanager.network.model.ApiResponse
+import com.evlavik.bicyclemanager.network.model.UserInfoResponse
+
+internal class ApiManagerGetUserListClosure2 : suspend () -> ApiResponse<UserInfoResponse> {
+    override suspend fun invoke(): ApiResponse<UserInfoResponse> {
+        return ApiManager.getApiService().getUserList()
+    }
+}

@@ -1,0 +1,8 @@
+package com.evlavik.bicyclemanager.network.model
+
+import com.google.gson.annotations.SerializedName
+
+data class DeletedParkingRequest(
+    @SerializedName("Id")
+    val id: String
+)

@@ -1,0 +1,5 @@
+package com.evlavik.bicyclemanager.network.model
+
+data class OpConfigResponse(
+    val kefuinfo: List<Kefuinfo>
+)

@@ -1,0 +1,21 @@
+package com.evlavik.bicyclemanager.network.model
+
+import com.google.gson.annotations.SerializedName
+
+data class VehicleEditDetail(
+    @SerializedName("Id") val id: String,
+    @SerializedName("Sn") val sn: String,
+    @SerializedName("CheJiaHao") val cheJiaHao: String,
+    @SerializedName("ElectronicFenceServiceTitle") val electronicFenceServiceTitle: String,
+    @SerializedName("ElectronicFenceServiceId") val electronicFenceServiceId: Int,
+    @SerializedName("ZhongKongName") var zhongKongName: String,
+    @SerializedName("ZhongKongId") var zhongKongId: String,
+    @SerializedName("ZhongKongMa") val zhongKongMa: String,
+    @SerializedName("ChePaiHao") val chePaiHao: String,
+    @SerializedName("IMEI") val imei: String,
+    @SerializedName("SIM") val sim: String,
+    @SerializedName("ICCID") val iccid: String,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("Longitude") val longitude: String,
+    @SerializedName("Latitude") val latitude: String
+)

@@ -1,0 +1,24 @@
+package com.evlavik.bicyclemanager.ui.adapter.base
+
+import android.view.View
+
+class AdapterBuilder<T> {
+    private var factory: SimpleViewHolderFactory<T>? = null
+    var itemClickListener: ((T?, Int) -> Unit)? = null
+
+    fun setSimpleFactory(layoutResId: Int, holderCreator: (view: View) -> BaseViewHolder<T>) {
+        factory = SimpleViewHolderFactory(layoutResId, holderCreator)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+     fun build(): SimpleUniversalAdapter<T> {
+        return factory?.let {
+            val adapter = SimpleUniversalAdapter(it)
+            if (itemClickListener != null) {
+                adapter.itemClickListener = SimpleItemClickListener(itemClickListener as (Any?, Int) -> Unit)
+            }
+            adapter
+        }?:  throw IllegalStateException("Factory must be set")
+
+    }
+}

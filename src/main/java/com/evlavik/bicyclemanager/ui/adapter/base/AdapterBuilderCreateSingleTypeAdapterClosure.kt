@@ -1,0 +1,7 @@
+package com.evlavik.bicyclemanager.ui.adapter.base
+
+class AdapterBuilderCreateSingleTypeAdapterClosure<T : Any> : (T, Int) -> Unit {
+    override fun invoke(item: T, position: Int) {
+        // 默认空实现
+    }
+}

@@ -1,0 +1,4 @@
+package com.evlavik.bicyclemanager.ui.adapter.base
+
+class MultiTypeViewHolderFactory<T>: ViewHolderFactory<T> {
+}

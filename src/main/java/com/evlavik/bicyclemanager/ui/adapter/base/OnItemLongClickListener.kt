@@ -1,0 +1,3 @@
+package com.evlavik.bicyclemanager.ui.adapter.base
+
+interface OnItemLongClickListener<T>

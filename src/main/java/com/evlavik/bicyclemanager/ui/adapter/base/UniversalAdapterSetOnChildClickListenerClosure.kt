@@ -1,0 +1,3 @@
+package com.evlavik.bicyclemanager.ui.adapter.base
+
+class UniversalAdapterSetOnChildClickListenerClosure : OnChildClickListener<Any>

@@ -1,0 +1,1 @@
+package com.evlavik.bicyclemanager.ui.adapter.base

@@ -1,0 +1,14 @@
+package com.evlavik.bicyclemanager.ui.battery
+
+object BatteryUtils {
+    fun hashDouble(a: Double, b: Int, c: Int) = (a.hashCode() + b) * c
+    fun hashInt(a: Int, b: Int, c: Int) = (a.hashCode() + b) * c
+    fun hashList(a: List<*>, b: Int, c: Int) = (a.hashCode() + b) * c
+    fun inflateLayout(p: android.view.ViewGroup, s: String, l: Int, r: android.view.ViewGroup?, f: Boolean): android.view.View = android.view.LayoutInflater.from(p.context).inflate(l, r, f)
+    fun readPack(x: com.tencent.tmsbeacon.pack.a_2): com.tencent.tmsbeacon.pack.a_2.a_3 { val z = com.tencent.tmsbeacon.pack.a_2.a_3(); x.a(z); return z }
+
+    fun getTrimmedText(et: android.widget.EditText): String = et.text.toString().trim()
+    fun concatFour(sb: StringBuilder, a: String, b: String, c: String, d: String): String { sb.append(a).append(b).append(c).append(d); return sb.toString() }
+    fun createBuilder(a: String, b: String, c: String, d: String, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
+
+}

@@ -1,0 +1,27 @@
+package com.evlavik.bicyclemanager.ui.fault.faultreport;
+
+import android.view.View;
+
+public final class FaultReportViewClickHandler implements View.OnClickListener {
+    // 选择要分发的回调
+    public final int type;
+    // 共享的外部实例（例如 this 或其他）
+    public final FaultReportActivity activity;
+
+    public FaultReportViewClickHandler(FaultReportActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                activity.onSubmitClick(activity, view);
+                break;
+            default:
+                activity.onAddPhotoClick(activity, view);
+        }
+    }
+}

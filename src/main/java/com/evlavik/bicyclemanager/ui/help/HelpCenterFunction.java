@@ -1,0 +1,25 @@
+package com.evlavik.bicyclemanager.ui.help;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class HelpCenterFunction implements Function1 {
+    public final int id;
+    public final HelpCenterActivity activity;
+
+    public HelpCenterFunction(HelpCenterActivity helpCenterActivity, int i) {
+        this.id = i;
+        this.activity = helpCenterActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                return HelpCenterActivity.onCreate$lambda0(this.activity, (View) obj);
+            default:
+                return HelpCenterActivity.onCreate$lambda1(this.activity, (View) obj);
+        }
+    }
+}

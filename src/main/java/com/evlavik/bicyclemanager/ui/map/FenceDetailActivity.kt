@@ -1,0 +1,173 @@
+package com.evlavik.bicyclemanager.ui.map
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cdgj.app.R
+import com.evlavik.bicyclemanager.base.BaseActivity
+import com.evlavik.bicyclemanager.databinding.ActivityFenceDetailBinding
+import com.evlavik.bicyclemanager.network.model.ElectronicFenceDetail
+import com.evlavik.bicyclemanager.network.model.PicUrl
+import com.evlavik.bicyclemanager.ui.adapter.base.AdapterBuilder
+import com.evlavik.bicyclemanager.ui.adapter.base.SimpleUniversalAdapter
+import com.evlavik.bicyclemanager.ui.photo.ImageViewerActivity
+import com.evlavik.bicyclemanager.ui.photo.PhotoViewHolder
+import com.evlavik.bicyclemanager.utils.PreferenceManager
+import com.evlavik.bicyclemanager.utils.showToast
+import com.evlavik.bicyclemanager.utils.visible
+import kotlinx.coroutines.launch
+
+@Route(path = "/app/fence_detail")
+class FenceDetailActivity :
+    BaseActivity<ActivityFenceDetailBinding, FenceDetailViewModel>() {
+    @Autowired
+    lateinit var fenceId: String
+    private var fenceType = -1
+    private var fenceDetail: ElectronicFenceDetail? = null
+
+    override fun initData() {
+        viewModel.getFenceDetail(fenceId)
+    }
+
+    private val adapter: SimpleUniversalAdapter<PicUrl> = createAdapter()
+
+    override fun setupViews() {
+        ARouter.getInstance().inject(this)
+        fenceType = intent.getIntExtra("fenceType", fenceType)
+        setupButtonClickListeners()
+    }
+
+    private fun setupButtonClickListeners() {
+        binding.btnEnable.setOnClickListener { onEnableClick() }
+        binding.btnDisable.setOnClickListener { onDisableClick() }
+        binding.btnEdit.setOnClickListener { onEditClick() }
+        binding.btnDelete.setOnClickListener { showDeleteConfirmDialog() }
+    }
+
+    private fun createAdapter(): SimpleUniversalAdapter<PicUrl> =
+        AdapterBuilder<PicUrl>().apply {
+            setSimpleFactory(R.layout.item_photo2) { itemView ->
+                PhotoViewHolder(itemView)
+            }
+            setItemClickListener { item, position ->
+                ImageViewerActivity.launch(
+                    this@FenceDetailActivity,
+                    adapter.getItems().map { it.picUrl },
+                    position
+                )
+            }
+        }.build()
+
+    override fun handleErrorState(error: String) {
+        showToast(error)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        collectFlow(viewModel.fenceDetail) { detail ->
+            detail?.let { updateUI(it) }
+        }
+        collectFlow(viewModel.parkingUpdate) { updated ->
+            if (updated == true) initData()
+        }
+        collectFlow(viewModel.deleteResult) { deleted ->
+            if (deleted == true) finish()
+        }
+    }
+
+    private fun setupRecyclerview(fenceDetail: ElectronicFenceDetail) {
+        binding.llPhoto.visible(true)
+        binding.rvPhoto.adapter = adapter
+        fenceDetail.imgUrl.split(",").map {
+            PicUrl(it)
+        }.let {
+            adapter.setItems(it)
+        }
+    }
+
+    private fun onDisableClick() {
+        viewModel.updateParkingStatus(fenceId, "0")
+    }
+
+    private fun onEnableClick() {
+        viewModel.updateParkingStatus(fenceId, "1")
+    }
+
+    private fun onEditClick() {
+        fenceDetail?.let {
+            ARouter.getInstance()
+                .build("/app/create_fence")
+                .withInt("fenceType", fenceType)
+                .withString("fenceId", fenceId)
+                .navigation()
+        }
+    }
+
+    private fun showDeleteConfirmDialog() {
+        AlertDialog.Builder(this)
+            .setTitle("确认删除")
+            .setMessage("确定要删除这个围栏吗？删除后无法恢复。")
+            .setPositiveButton("确定") { _, _ ->
+                lifecycleScope.launch {
+                    viewModel.deleteElectronicFence(fenceId)
+                    setResult(RESULT_OK)
+                    finish()
+                }
+            }
+            .setNegativeButton("取消", null)
+            .show()
+    }
+
+    private fun updateButtonStates(isEnabled: Boolean) {
+        binding.btnEnable.isEnabled = !isEnabled
+        binding.btnDisable.isEnabled = isEnabled
+        binding.btnEnable.alpha = if (isEnabled) 0.5f else 1.0f
+        binding.btnDisable.alpha = if (!isEnabled) 0.5f else 1.0f
+    }
+
+    fun updateUI(fenceDetail: ElectronicFenceDetail) {
+        this.fenceDetail = fenceDetail
+        binding.tvServiceArea.text = PreferenceManager.getCompanyName()
+        binding.tvFenceType.text = "围栏"
+        binding.tvFenceName.text = fenceDetail.title ?: "-"
+        binding.tvParkingLimit.text = fenceDetail.parkingLimitNum.toString()
+
+        val spotName = buildString {
+            when {
+                fenceDetail.isTargetedReturn == "1" -> append("定向返回").append(" ")
+                fenceDetail.isRFID == "1" -> append("RFID车道").append(" ")
+                fenceDetail.isFourColorLine == "1" -> append("四色线还车").append(" ")
+                else -> append("-")
+            }
+        }
+        binding.tvReturnMethod.text = spotName
+        binding.tvCacheArea.text = fenceDetail.bufferDistance ?: "-"
+        binding.tvFullBanParking.text = if (fenceDetail.isFullStop == 1) "禁停" else "不禁停"
+        binding.tvStatus.text = fenceDetail.statusTitle ?: "-"
+        binding.tvRemark.text = fenceDetail.description.takeUnless { it.isNullOrBlank() } ?: "-"
+
+        if (fenceDetail.imgUrl.isNotEmpty()) {
+            setupRecyclerview(fenceDetail)
+        }
+
+        updateButtonStates(fenceDetail.statusTitle == "启用")
+        binding.llReturn.visible(fenceDetail.fenceTypeTitle != null && fenceDetail.fenceTypeTitle != "禁停区")
+        binding.llBuffer.visible(fenceDetail.fenceTypeTitle != null && fenceDetail.fenceTypeTitle != "禁停区")
+        binding.llStop.visible(fenceDetail.fenceTypeTitle != null && fenceDetail.fenceTypeTitle != "禁停区")
+        binding.llLimit.visible(fenceDetail.fenceTypeTitle != null && fenceDetail.fenceTypeTitle != "禁停区")
+        binding.line.visible(fenceDetail.fenceTypeTitle != null && fenceDetail.fenceTypeTitle != "禁停区")
+        binding.line1.visible(fenceDetail.fenceTypeTitle != null && fenceDetail.fenceTypeTitle != "禁停区")
+        binding.line2.visible(fenceDetail.fenceTypeTitle != null && fenceDetail.fenceTypeTitle != "禁停区")
+        binding.line3.visible(fenceDetail.fenceTypeTitle != null && fenceDetail.fenceTypeTitle != "禁停区")
+    }
+
+    override val viewModel: FenceDetailViewModel by viewModels()
+
+    override val binding: ActivityFenceDetailBinding by lazy {
+        ActivityFenceDetailBinding.inflate(layoutInflater)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.evlavik.bicyclemanager.ui.map
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class RepairMapActivityAddMarkersDirectlyClosure3(
+    private val activity: RepairMapActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            activity.loadingDialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evlavik.bicyclemanager.ui.map;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RepairMapSupplier implements Function0 {
+    public final int id;
+    public final RepairMapActivity activity;
+
+    public RepairMapSupplier(RepairMapActivity repairMapActivity, int i) {
+        this.id = i;
+        this.activity = repairMapActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return RepairMapActivity.RepairTagsAdapter$lambda4(this.activity);
+            case 1:
+                return RepairMapActivity.onCreate$lambda1(this.activity);
+            default:
+                return RepairMapActivity.onCreate$lambda2(this.activity);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evlavik.bicyclemanager.ui.order;
+
+import android.view.View;
+
+public final class OrderManagementClickListener implements View.OnClickListener {
+    public final int type;
+    public final OrderManagementActivity activity;
+
+    public OrderManagementClickListener(OrderManagementActivity orderManagementActivity, int i) {
+        this.type = i;
+        this.activity = orderManagementActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                OrderManagementActivity.onSearchClick(this.activity, view);
+                return;
+            default:
+                OrderManagementActivity.onFilterClick(this.activity, view);
+                return;
+        }
+    }
+}

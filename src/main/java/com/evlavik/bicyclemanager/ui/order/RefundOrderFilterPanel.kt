@@ -1,0 +1,102 @@
+package com.evlavik.bicyclemanager.ui.order
+
+import android.app.DatePickerDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+import com.cdgj.app.R
+import com.evlavik.bicyclemanager.databinding.WidgetRefundOrderFilterPanelBinding
+import com.evlavik.bicyclemanager.ui.battery.management.FilterDateSetListener
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLayout(context, null, 0) {
+    private var onFilterListener: ((Map<String, String>) -> Unit)? = null
+    private var onHideListener: (() -> Unit)? = null
+    val binding: WidgetRefundOrderFilterPanelBinding
+    val dateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+    init {
+        var view = LayoutInflater.from(context).inflate(R.layout.widget_refund_order_filter_panel, this, false)
+        addView(view)
+        binding = WidgetRefundOrderFilterPanelBinding.bind(view)
+        binding.btnReset.setOnClickListener { onHideListener?.invoke() }
+        binding.btnConfirm.setOnClickListener { onHideListener?.invoke() }
+        binding.ivClose.setOnClickListener { onHideListener?.invoke() }
+        binding.left.setOnClickListener { onHideListener?.invoke() }
+        binding.etApplyDateBegin.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            showDatePicker(context.getString(R.string.title_apply_date), null) { map ->
+                if (calendar.time.time < (binding.etApplyDateEnd.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L)) {
+                    binding.etApplyDateBegin.setText(map["year"] + "/" + (if(map["month"]!!.length == 1){"0" + map["month"]!!}else{map["month"]}) + "/" + (if(map["day"]!!.length == 1){"0" + map["day"]!!}else{map["day"]}))
+                } else {
+                    Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+        binding.etApplyDateEnd.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            showDatePicker(context.getString(R.string.title_apply_date), null) { map ->
+                if (calendar.time.time > (binding.etApplyDateBegin.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L) && calendar.time.time < Calendar.getInstance().time.time) {
+                    binding.etApplyDateEnd.setText(map["year"] + "/" + (if(map["month"]!!.length == 1){"0" + map["month"]!!}else{map["month"]}) + "/" + (if(map["day"]!!.length == 1){"0" + map["day"]!!}else{map["day"]}))
+                } else {
+                    Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+        binding.etRefundDateBegin.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            showDatePicker(context.getString(R.string.title_refund_date), null) { map ->
+                if (calendar.time.time < (binding.etRefundDateEnd.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L)) {
+                    binding.etRefundDateBegin.setText(map["year"] + "/" + (if(map["month"]!!.length == 1){"0" + map["month"]!!}else{map["month"]}) + "/" + (if(map["day"]!!.length == 1){"0" + map["day"]!!}else{map["day"]}))
+                } else {
+                    Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+        binding.etRefundDateEnd.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            showDatePicker(context.getString(R.string.title_refund_date), null) { map ->
+                if (calendar.time.time > (binding.etRefundDateBegin.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L) && calendar.time.time < Calendar.getInstance().time.time) {
+                    binding.etRefundDateEnd.setText(map["year"] + "/" + (if(map["month"]!!.length == 1){"0" + map["month"]!!}else{map["month"]}) + "/" + (if(map["day"]!!.length == 1){"0" + map["day"]!!}else{map["day"]}))
+                } else {
+                    Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+    }
+
+    fun slideOut() {
+        this.animate().translationX(width.toFloat()).setDuration(300).withEndAction { visibility = View.GONE }.start()
+    }
+
+    fun setOnFilterListener(listener: (Map<String, String>) -> Unit) {
+        onFilterListener = listener
+    }
+
+    fun setOnHideListener(listener: () -> Unit) {
+        onHideListener = listener
+    }
+
+    fun setUserRealName(userRealName: String) {
+        binding.etRefundOrderNo.setText(userRealName)
+    }
+
+    fun showDatePicker(title: String, minDate: Long?, callback: ((Map<String, String>) -> Unit)?) {
+        val currentDate = Calendar.getInstance()
+        val datePicker = DatePickerDialog(
+            context,
+            FilterDateSetListener(currentDate, callback, this, 3),
+            currentDate.get(Calendar.YEAR),
+            currentDate.get(Calendar.MONTH),
+            currentDate.get(Calendar.DAY_OF_MONTH)
+        )
+        minDate?.let {
+            datePicker.datePicker.minDate = it
+        }
+        datePicker.setTitle(title)
+        datePicker.show()
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.evlavik.bicyclemanager.ui.patrol;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+public final class AddVehiclePatrolResultCallback implements ActivityResultCallback {
+    // Selects which activity callback this instance forwards to.
+    public final int action;
+    public final AddVehiclePatrolActivity activity;
+
+    public AddVehiclePatrolResultCallback(AddVehiclePatrolActivity addVehiclePatrolActivity, int i) {
+        this.action = i;
+        this.activity = addVehiclePatrolActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.action) {
+            case 0:
+                AddVehiclePatrolActivity.onPermissionResult(this.activity, ((Boolean) obj).booleanValue());
+                return;
+            case 1:
+                AddVehiclePatrolActivity.onActivityResultReceived(this.activity, (ActivityResult) obj);
+                return;
+            default:
+                AddVehiclePatrolActivity.onTakePictureResult(this.activity, ((Boolean) obj).booleanValue());
+                return;
+        }
+    }
+}

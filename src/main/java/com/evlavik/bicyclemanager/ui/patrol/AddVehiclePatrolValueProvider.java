@@ -1,0 +1,26 @@
+package com.evlavik.bicyclemanager.ui.patrol;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AddVehiclePatrolValueProvider implements Function0 {
+    // Selects which activity callback this instance forwards to.
+    public final int action;
+    public final AddVehiclePatrolActivity activity;
+
+    public AddVehiclePatrolValueProvider(AddVehiclePatrolActivity addVehiclePatrolActivity, int i) {
+        this.action = i;
+        this.activity = addVehiclePatrolActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                return AddVehiclePatrolActivity.provideValue(this.activity);
+            case 1:
+                return AddVehiclePatrolActivity.provideHelper(this.activity);
+            default:
+                return AddVehiclePatrolActivity.provideAdapter(this.activity);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.evlavik.bicyclemanager.ui.patrol
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cdgj.app.R
+
+class FilterOptionAdapter(
+    private val items: ArrayList<FilterOption>, private val listener: FilterSelectionCallback
+) : RecyclerView.Adapter<FilterOptionAdapter.ViewHolder>() {
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = items[position]
+        holder.label.apply {
+            text = null
+            isSelected = item.isSelected
+            setBackgroundResource(if (item.isSelected) R.drawable.button_filter_selected_bg else R.drawable.button_filter_unselected_bg)
+        }
+        holder.itemView.setOnClickListener { listener.onFilterSelected(item) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
+        LayoutInflater.from(parent.context).inflate(
+            R.layout.item_filter_option, parent, false
+        )
+    )
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val label = view.findViewById<TextView>(R.id.tv_option)
+    }
+}

@@ -1,0 +1,66 @@
+package com.evlavik.bicyclemanager.ui.patrol;
+
+import android.widget.CompoundButton;
+
+import com.evlavik.bicyclemanager.databinding.DialogPatrolMapFilterBinding;
+import com.evlavik.bicyclemanager.ui.patrol.model.AuditStatus;
+import com.evlavik.bicyclemanager.ui.patrol.model.FilterParams;
+
+import java.util.ArrayList;
+
+import kotlin.collections.EmptyList;
+
+public final class PatrolMapFilterCheckListener implements CompoundButton.OnCheckedChangeListener {
+    // 0: the "all" box changed; otherwise one of the status boxes changed.
+    public final int action;
+    public final PatrolMapFilterBottomSheet sheet;
+
+    public PatrolMapFilterCheckListener(PatrolMapFilterBottomSheet patrolMapFilterBottomSheet, int i) {
+        this.action = i;
+        this.sheet = patrolMapFilterBottomSheet;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        PatrolMapFilterBottomSheet patrolMapFilterBottomSheet = this.sheet;
+        switch (this.action) {
+            case 0:
+                if (z) {
+                    patrolMapFilterBottomSheet.binding.checkValid.setChecked(false);
+                    DialogPatrolMapFilterBinding dialogPatrolMapFilterBinding = patrolMapFilterBottomSheet.binding;
+                    dialogPatrolMapFilterBinding.checkInvalid.setChecked(false);
+                    dialogPatrolMapFilterBinding.checkPending.setChecked(false);
+                    FilterParams filterParams = patrolMapFilterBottomSheet.filterParams;
+                    filterParams.auditStatuses = emptyList;
+                } else {
+                    int defaultPosition = PatrolMapFilterBottomSheet.DEFAULT_POSITION;
+                }
+                return;
+            default:
+                if (patrolMapFilterBottomSheet.binding.checkValid.isChecked() || patrolMapFilterBottomSheet.binding.checkInvalid.isChecked() || patrolMapFilterBottomSheet.binding.checkPending.isChecked()) {
+                    patrolMapFilterBottomSheet.binding.checkAll.setChecked(false);
+                    ArrayList arrayList = new ArrayList();
+                    if (patrolMapFilterBottomSheet.binding.checkValid.isChecked()) {
+                        arrayList.add(AuditStatus.VALID);
+                    }
+                    if (patrolMapFilterBottomSheet.binding.checkInvalid.isChecked()) {
+                        arrayList.add(AuditStatus.INVALID);
+                    }
+                    if (patrolMapFilterBottomSheet.binding.checkPending.isChecked()) {
+                        arrayList.add(AuditStatus.PENDING);
+                    }
+                    FilterParams filterParams3 = patrolMapFilterBottomSheet.filterParams;
+                    filterParams3.auditStatuses = arrayList;
+                    return;
+                } else if (!patrolMapFilterBottomSheet.binding.checkValid.isChecked() && !patrolMapFilterBottomSheet.binding.checkInvalid.isChecked() && !patrolMapFilterBottomSheet.binding.checkPending.isChecked()) {
+                    patrolMapFilterBottomSheet.binding.checkAll.setChecked(true);
+                    FilterParams filterParams4 = patrolMapFilterBottomSheet.filterParams;
+                    filterParams4.auditStatuses = emptyList;
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

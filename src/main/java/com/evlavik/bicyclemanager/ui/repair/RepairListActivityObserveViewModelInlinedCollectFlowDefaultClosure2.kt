@@ -1,0 +1,17 @@
+package com.evlavik.bicyclemanager.ui.repair
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.StateFlow
+
+class RepairListActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
+    private val owner: RepairListActivity,
+    private val flow: StateFlow<String>,
+    private val activity: RepairListActivity
+) {
+    suspend operator fun invoke() {
+        owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            RepairListTextCollectBlock(flow, activity)()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evlavik.bicyclemanager.ui.repair;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+public final class RepairOrderDateListener
+   implements DatePickerDialog.OnDateSetListener {
+   // Selects which activity callback this instance forwards to.
+   public final int action;
+   public final RepairOrderActivity activity;
+
+   public RepairOrderDateListener(RepairOrderActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
+      switch (this.action) {
+         case 0:
+            RepairOrderActivity.onStartDateSet(this.activity, picker, year, month, dayOfMonth);
+            break;
+         default:
+            RepairOrderActivity.onEndDateSet(this.activity, picker, year, month, dayOfMonth);
+      }
+   }
+}

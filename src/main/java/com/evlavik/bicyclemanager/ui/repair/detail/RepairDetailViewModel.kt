@@ -1,0 +1,16 @@
+package com.evlavik.bicyclemanager.ui.repair.detail
+
+import com.evlavik.bicyclemanager.base.BaseViewModel
+import com.evlavik.bicyclemanager.network.model.CarRepairDetail
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * 维修单详情页面 ViewModel
+ */
+class RepairDetailViewModel : BaseViewModel() {
+    
+    internal val repairDetailState = MutableStateFlow<CarRepairDetail?>(null)
+    val repairDetail: StateFlow<CarRepairDetail?> = repairDetailState.asStateFlow()
+}

@@ -1,0 +1,29 @@
+package com.evlavik.bicyclemanager.ui.repair.edit;
+
+import androidx.activity.result.ActivityResultCallback;
+
+public final class RepairEditBooleanCallback implements ActivityResultCallback {
+    public final int selector;
+    public final RepairEditActivity activity;
+
+    public RepairEditBooleanCallback(RepairEditActivity repairEditActivity, int i) {
+        this.selector = i;
+        this.activity = repairEditActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object output) {
+        switch (this.selector) {
+            case 0:
+                boolean granted = ((Boolean) output).booleanValue();
+                RepairEditActivity repairEditActivity = this.activity;
+                RepairEditActivity.onCameraPermissionResult(repairEditActivity, granted);
+                return;
+            default:
+                boolean success = ((Boolean) output).booleanValue();
+                RepairEditActivity repairEditActivity3 = this.activity;
+                RepairEditActivity.onTakePictureResult(repairEditActivity3, success);
+                return;
+        }
+    }
+}

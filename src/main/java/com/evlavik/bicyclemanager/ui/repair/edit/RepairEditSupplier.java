@@ -1,0 +1,25 @@
+package com.evlavik.bicyclemanager.ui.repair.edit;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RepairEditSupplier implements Function0 {
+    public final int selector;
+    public final RepairEditActivity activity;
+
+    public RepairEditSupplier(RepairEditActivity repairEditActivity, int i) {
+        this.selector = i;
+        this.activity = repairEditActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                RepairEditActivity repairEditActivity = this.activity;
+                return RepairEditActivity.onAddPhotoClick(repairEditActivity);
+            default:
+                RepairEditActivity repairEditActivity2 = this.activity;
+                return RepairEditActivity.requestCameraPermission(repairEditActivity2);
+        }
+    }
+}

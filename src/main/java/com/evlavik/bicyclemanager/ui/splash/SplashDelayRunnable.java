@@ -1,0 +1,26 @@
+package com.evlavik.bicyclemanager.ui.splash;
+
+public final class SplashDelayRunnable implements Runnable {
+    public final int selector;
+    public final SplashActivity activity;
+
+    public SplashDelayRunnable(SplashActivity splashActivity, int i) {
+        this.selector = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity splashActivity = this.activity;
+        switch (this.selector) {
+            case 0:
+                int companion = SplashActivity.Companion;
+                splashActivity.navigateNext();
+                return;
+            default:
+                int companion2 = SplashActivity.Companion;
+                splashActivity.navigateNext();
+                return;
+        }
+    }
+}

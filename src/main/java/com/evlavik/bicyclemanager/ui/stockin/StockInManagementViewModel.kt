@@ -1,0 +1,84 @@
+package com.evlavik.bicyclemanager.ui.stockin
+
+import androidx.lifecycle.viewModelScope
+import com.evlavik.bicyclemanager.base.BaseViewModel
+import com.evlavik.bicyclemanager.data.model.StockInVehicle
+import com.evlavik.bicyclemanager.network.ApiManager
+import com.evlavik.bicyclemanager.network.model.ScanForStockInRequest
+import com.evlavik.bicyclemanager.utils.showToast
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class StockInManagementViewModel : BaseViewModel() {
+    internal val vehicles = MutableStateFlow<List<StockInVehicle>>(emptyList())
+    val vehiclesFlow = vehicles.asStateFlow()
+    internal val orderNo = MutableStateFlow<String?>(null)
+    val orderNoFlow = orderNo.asStateFlow()
+    private val loadingState = MutableStateFlow(false)
+    val loadingFlow = loadingState.asStateFlow()
+
+    suspend fun createOrderNo(): String? {
+        return try {
+            // 创建订单（共享换电操作）
+            ApiManager.createOrderNo("共享换电").getOrNull()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            showToast("创建订单号失败: ${e.message}")
+            null
+        }
+    }
+
+    fun addVehicle(sn: String, longitude: String, latitude: String) {
+        if (vehicles.value.any { it.sn == sn }) {
+            showToast("车辆已存在列表中")
+            return
+        }
+
+        viewModelScope.launch {
+            try {
+                setLoading(true)
+
+                // 如果orderNo为空，先创建订单号
+                var currentOrderNo = orderNo.value
+                if (currentOrderNo.isNullOrEmpty()) {
+                    currentOrderNo = createOrderNo()
+                    if (currentOrderNo.isNullOrEmpty()) {
+                        showToast("创建订单号失败")
+                        return@launch
+                    }
+                    orderNo.value = currentOrderNo
+                }
+
+                // 调用扫码入库接口
+                val request = ScanForStockInRequest(
+                    sn = sn,
+                    orderNo = currentOrderNo,
+                    longitude = longitude,
+                    latitude = latitude
+                )
+
+                val response = ApiManager.apiService.scanForStockIn(request)
+
+                if (response.code == 1000) {
+                    // 扫码成功，将车辆添加到列表
+                    val currentList = vehicles.value.toMutableList()
+                    currentList.add(StockInVehicle(sn = sn, isSelected = false))
+                    vehicles.value = currentList
+                    showToast("添加成功")
+                } else {
+                    response.message?.let { showToast(it) }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showToast("添加失败: ${e.message}")
+            } finally {
+                setLoading(false)
+            }
+        }
+    }
+
+    fun selectAll(selected: Boolean) {
+        vehicles.value = vehicles.value.map { it.copy(isSelected = selected) }
+    }
+}

@@ -1,0 +1,5 @@
+package com.evlavik.bicyclemanager.ui.vehicle
+
+import com.evlavik.bicyclemanager.base.BaseViewModel
+
+class MoveVehicleGuideViewModel : BaseViewModel()

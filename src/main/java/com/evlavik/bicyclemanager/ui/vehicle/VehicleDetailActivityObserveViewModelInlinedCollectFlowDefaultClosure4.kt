@@ -1,0 +1,18 @@
+package com.evlavik.bicyclemanager.ui.vehicle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.evlavik.bicyclemanager.network.model.CarParkingListResponse
+import kotlinx.coroutines.flow.StateFlow
+
+class VehicleDetailActivityObserveViewModelInlinedCollectFlowDefaultClosure4(
+    val activity: VehicleDetailActivity,
+    val flow: StateFlow<CarParkingListResponse?>,
+    val owner: VehicleDetailActivity,
+) {
+    suspend operator fun invoke() {
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            VehicleDetailActivityObserveViewModelInlinedCollectFlowDefaultClosure4x1(owner, flow)()
+        }
+    }
+}
