@@ -8,32 +8,32 @@ import com.evlavik.bicyclemanager.utils.setVisible
 class MapLeftControlsClickListener(@JvmField val widget: MapLeftControlsWidget, @JvmField val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
-            0 -> widget.zoomInListener?.invoke()
-            1 -> widget.zoomOutListener?.invoke()
+            0 -> widget.onZoomInClickListener?.invoke()
+            1 -> widget.onZoomOutClickListener?.invoke()
             2 -> {
                 widget.clusterMode = !widget.clusterMode
                 widget.updateModeLabel()
-                widget.clusterToggleListener?.invoke(widget.clusterMode)
+                widget.onClusterToggleListener?.invoke(widget.clusterMode)
             }
-            3 -> widget.locationClickListener?.invoke()
-            4 -> widget.refreshClickListener?.invoke()
+            3 -> widget.onLocationClickListener?.invoke()
+            4 -> widget.onRefreshClickListener?.invoke()
             5 -> {
                 widget.binding.llMore.setVisible(!widget.binding.llMore.isVisible)
             }
             6 -> {
                 widget.binding.llMore.setVisible(false)
                 widget.parkingVisible = !widget.parkingVisible
-                widget.parkingToggleListener?.invoke(widget.parkingVisible)
+                widget.onParkingToggleListener?.invoke(widget.parkingVisible)
             }
             7 -> {
                 widget.binding.llMore.setVisible(false)
                 widget.noParkingVisible  = !widget.noParkingVisible
-                widget.noParkingToggleListener?.invoke(widget.noParkingVisible)
+                widget.onNoParkingToggleListener?.invoke(widget.noParkingVisible)
             }
             else -> {
                 widget.binding.llMore.setVisible(false)
                 widget.satelliteMode  = !widget.satelliteMode
-                widget.satelliteToggleListener?.invoke(widget.satelliteMode)
+                widget.onSatelliteToggleListener?.invoke(widget.satelliteMode)
             }
         }
     }

@@ -16,7 +16,7 @@ class MapRightControlsClickListener(@JvmField val widget: MapRightControlsWidget
                     widget.expanded = !widget.expanded
                     widget.binding.title.text = "收\n起"
                     widget.binding.arrow.rotation = 180f
-                    widget.onPanelStateListener?.invoke(true)
+                    widget.onPanelState?.invoke(true)
                     val mapActivity = (widget.context as VehicleMapActivity)
                     widget.binding.minBatteryInput.setText(mapActivity.minSoc.toString())
                     widget.binding.maxBatteryInput.setText(mapActivity.maxSoc.toString())

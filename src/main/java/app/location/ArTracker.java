@@ -154,7 +154,7 @@ public class ArTracker
             double mean = sum / accAbs.length;
             if (!constant && !(Math.abs(mean) < 1e-10)) {
                 state.accNormal = true;
-                if (Statistics.std(accAbs, mean) < 0.06) {
+                if (Statistics.standardDeviation(accAbs, mean) < 0.06) {
                     Logger.debug("ArStrategy", "detect still.");
                     Logger.debug("ArStrategy", "resetAlgo().");
                     state.model.reset();

@@ -44,7 +44,7 @@ public class DeviceIdClient {
             reply.readException();
             oaid = reply.readString();
         } catch (Exception e) {
-            SdkLog.error("LenovoIDInterface", "a", e);
+            Logger.error("LenovoIDInterface", "a", e);
             oaid = null;
         } finally {
             reply.recycle();

@@ -37,14 +37,14 @@ import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.PersonVehiclePatrolR
 import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.VehiclePatrolRecordActivity
 import com.evlavik.bicyclemanager.ui.widget.VehicleListFilterPanel
 
-internal class CallbackDispatcher(
+class CallbackDispatcher(
     private val kind: Int,
     private val target: Any,
 ) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> (target as BaseActivity<*>).handleLoadingState(arg as Boolean)
-        1 -> (target as BaseFragment<*>).onUserVisibilityChanged(arg as Boolean)
+        0 -> (target as BaseActivity<*, *>).handleLoadingState(arg as Boolean)
+        1 -> (target as BaseFragment<*, *>).onUserVisibilityChanged(arg as Boolean)
         2 -> (target as BatterySwapListActivity).createViewHolder(arg as View)
         3 -> (target as BatterySwapStatisticsActivity).createBatterySwapViewHolder(arg as View)
         4 -> (target as BatteryReplaceHistoryActivity).applyFilter(arg as BatteryReplaceFilterData)
@@ -74,7 +74,7 @@ internal class CallbackDispatcher(
             }
             Unit
         }
-        9 -> (target as LoginActivity).onBusinessItemSelected(arg as BusinessItem)
+        9 -> (target as LoginActivity).viewModel.setSelectedBusiness(arg as BusinessItem)
         10 -> (target as FenceListActivity).updateTabCounts(arg as ElectronicFenceCountResponse)
         11 -> (target as OrderManagementActivity).onFilterApplied(arg as OrderFilterData)
         12 -> (target as SitePatrolListActivity).createViewHolder(arg as View)
@@ -82,7 +82,7 @@ internal class CallbackDispatcher(
         14 -> (target as RepairOrderActivity).createViewHolder(arg as View)
         15 -> (target as ChangeZhongKongActivity).onPhotoPathSelected(arg as String)
         16 -> (target as ScanActivity).createItemViewHolder(arg as View)
-        17 -> (target as ServerSelectActivity).onServiceAreaPicked(arg as ServiceArea)
+        17 -> (target as ServerSelectActivity).viewModel.selectServerArea(arg as ServiceArea)
         18 -> (target as RepairStatisticsActivity).createViewHolder(arg as View)
         19 -> (target as SiteStatisticsActivity).createViewHolder(arg as View)
         20 -> (target as UserListActivity).UserListViewHolder(arg as View)

@@ -1,13 +1,89 @@
 package com.evlavik.bicyclemanager.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cdgj.app.R;
 
 public final class ItemMoveCarListBinding implements ViewBinding {
-    // 不持有视图，根视图为 null。
-    @Override
-    public View getRoot() {
-        return null;
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final TextView userTel;
+
+  @NonNull
+  public final TextView changeBatteryTime;
+
+  public ItemMoveCarListBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView userName,
+      @NonNull TextView userTel,
+      @NonNull TextView changeBatteryTime) {
+    this.rootView = rootView;
+    this.userName = userName;
+    this.userTel = userTel;
+    this.changeBatteryTime = changeBatteryTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMoveCarListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMoveCarListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_move_car_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMoveCarListBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.userName;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      id = R.id.userTel;
+      TextView userTel = ViewBindings.findChildViewById(rootView, id);
+      if (userTel == null) {
+        break missingId;
+      }
+
+      id = R.id.changeBatteryTime;
+      TextView changeBatteryTime = ViewBindings.findChildViewById(rootView, id);
+      if (changeBatteryTime == null) {
+        break missingId;
+      }
+
+      return new ItemMoveCarListBinding((LinearLayout) rootView, userName, userTel, changeBatteryTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -27,6 +27,14 @@ public final class ItemPhotoBinding implements ViewBinding {
         return root;
     }
 
+    public static ItemPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemPhotoBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
+
     public static ItemPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         int id;
         View rootView = inflater.inflate(R.layout.item_photo, parent, false);

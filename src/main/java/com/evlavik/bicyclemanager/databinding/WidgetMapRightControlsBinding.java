@@ -39,6 +39,9 @@ public final class WidgetMapRightControlsBinding implements ViewBinding {
     public final TextView title;
     public final RecyclerView vehicleAreaList;
     public final RecyclerView vehicleStatusList;
+    public final EditText cityInput;
+    public final EditText serviceDeptInput;
+    public final LinearLayout llSoc;
 
     public WidgetMapRightControlsBinding(ConstraintLayout root, IconTextView arrow,
             TextView confirmButton, TextView resetButton, CheckBox checkBox1, CheckBox checkBox2,
@@ -47,7 +50,7 @@ public final class WidgetMapRightControlsBinding implements ViewBinding {
             EditText minBatteryInput, EditText orderTimeInput, EditText outTimeInput,
             EditText snCodeInput, LinearLayout expandedLayout, ImageView closeButton,
             LinearLayout socLayout, TextView title, RecyclerView vehicleAreaList,
-            RecyclerView vehicleStatusList) {
+            RecyclerView vehicleStatusList, EditText cityInput, EditText serviceDeptInput) {
         this.root = root;
         this.arrow = arrow;
         this.confirmButton = confirmButton;
@@ -70,6 +73,9 @@ public final class WidgetMapRightControlsBinding implements ViewBinding {
         this.title = title;
         this.vehicleAreaList = vehicleAreaList;
         this.vehicleStatusList = vehicleStatusList;
+        this.cityInput = cityInput;
+        this.serviceDeptInput = serviceDeptInput;
+        this.llSoc = socLayout;
     }
 
     @Override
@@ -145,11 +151,17 @@ public final class WidgetMapRightControlsBinding implements ViewBinding {
             id = R.id.vehicle_status_container;
             RecyclerView vehicleStatusList = ViewBindings.findChildViewById(rootView, id);
             if (vehicleStatusList == null) break missingId;
+            id = R.id.et_city;
+            EditText cityInput = ViewBindings.findChildViewById(rootView, id);
+            if (cityInput == null) break missingId;
+            id = R.id.et_service_dept;
+            EditText serviceDeptInput = ViewBindings.findChildViewById(rootView, id);
+            if (serviceDeptInput == null) break missingId;
             return new WidgetMapRightControlsBinding((ConstraintLayout) rootView, arrow, confirmButton,
                     resetButton, checkBox1, checkBox2, checkBox3, checkBox4, collapsedLayout,
                     frameNumberInput, licensePlateInput, maxBatteryInput, minBatteryInput,
                     orderTimeInput, outTimeInput, snCodeInput, expandedLayout, closeButton,
-                    socLayout, title, vehicleAreaList, vehicleStatusList);
+                    socLayout, title, vehicleAreaList, vehicleStatusList, cityInput, serviceDeptInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

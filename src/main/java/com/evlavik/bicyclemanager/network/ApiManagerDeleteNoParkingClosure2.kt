@@ -7,7 +7,7 @@ internal class ApiManagerDeleteNoParkingClosure2(
     private val parkingId: Int
 ) : suspend () -> ApiResponse<String> {
     override suspend fun invoke(): ApiResponse<String> {
-        val request = DeleteNoParkingRequest(parkingId = parkingId)
+        val request = DeleteNoParkingRequest(id = parkingId)
         return ApiManager.apiService.deleteNoParking(request)
     }
 }

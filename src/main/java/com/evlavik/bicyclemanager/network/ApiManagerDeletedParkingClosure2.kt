@@ -7,7 +7,7 @@ internal class ApiManagerDeletedParkingClosure2(
     private val parkingId: String
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke(): ApiResponse<Any> {
-        val request = DeletedParkingRequest(parkingId = parkingId)
+        val request = DeletedParkingRequest(id = parkingId)
         return ApiManager.apiService.deletedParking(request)
     }
 }

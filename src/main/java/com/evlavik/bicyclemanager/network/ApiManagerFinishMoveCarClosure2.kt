@@ -14,12 +14,12 @@ internal class ApiManagerFinishMoveCarClosure2(
 ) : suspend () -> ApiResponse<FinishMoveCarResponse> {
     override suspend fun invoke(): ApiResponse<FinishMoveCarResponse> {
         val request = FinishMoveCarRequest(
-            carId = carId,
-            operatorId = operatorId,
-            latitude = latitude,
+            orderNo = stationId,
+            sn = carId,
             longitude = longitude,
-            stationId = stationId,
-            parkingCode = parkingCode
+            latitude = latitude,
+            moveCarsAfterPic = parkingCode,
+            xieZuoUserIds = operatorId
         )
         return ApiManager.apiService.finishMoveCar(request)
     }

@@ -14,11 +14,11 @@ internal class ApiManagerGetBlacklistClosure2(
 ) : suspend () -> ApiResponse<BlacklistData> {
     override suspend fun invoke(): ApiResponse<BlacklistData> {
         val request = GetBlacklistRequest(
-            page = page,
-            pageSize = pageSize,
-            keyword = keyword,
-            startDateStr = startTime,
-            endDateStr = endTime
+            currentPage = page,
+            pageLen = pageSize,
+            keyNumber = keyword,
+            longitude = startTime,
+            latitude = endTime
         )
         return ApiManager.apiService.getBlacklist(request)
     }

@@ -13,8 +13,8 @@ internal class ApiManagerGetBlacklistDetailByIdClosure2(
     override suspend fun invoke(): ApiResponse<BlacklistUser> {
         val request = GetBlacklistDetailRequest(
             id = id,
-            realName = name,
-            mobile = phone
+            longitude = name,
+            latitude = phone
         )
         return ApiManager.apiService.getBlacklistDetailById(request)
     }

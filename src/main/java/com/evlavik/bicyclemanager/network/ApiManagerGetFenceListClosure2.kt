@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ApiManagerGetFenceListClosure2(
     private val request: FenceListRequest
-) : suspend CoroutineScope.() -> FenceListResponse {
+) : suspend (CoroutineScope) -> FenceListResponse {
     override suspend fun invoke(scope: CoroutineScope): FenceListResponse =
         ApiManager.getApiService().getFenceList(request)
 }

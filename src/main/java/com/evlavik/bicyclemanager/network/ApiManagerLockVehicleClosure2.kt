@@ -10,9 +10,9 @@ internal class ApiManagerLockVehicleClosure2(
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke(): ApiResponse<Any> {
         val request = CarGpsRequest(
-            car_sn = carSn,
-            gps_longitude = gpsLongitude,
-            gps_latitude = gpsLatitude
+            sn = carSn,
+            longitude = gpsLongitude,
+            latitude = gpsLatitude
         )
         return ApiManager.apiService.scanCarCloseLock(request)
     }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.data.repository
 
+import com.evlavik.bicyclemanager.data.model.MoveCarListResponse
 import com.evlavik.bicyclemanager.data.model.MoveCarVehicle
 import com.evlavik.bicyclemanager.network.ApiClient
 import com.evlavik.bicyclemanager.network.exception.ApiException
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 class MoveCarRepository {
     val apiService: ApiService = ApiClient.tertiaryApi.value.create(ApiService::class.java)
 
-    suspend fun getMoveCarList(sn: String): Result<List<MoveCarVehicle>> =
+    suspend fun getMoveCarList(sn: String): Result<MoveCarListResponse> =
         withContext(Dispatchers.IO, MoveCarRepositoryGetMoveCarListClosure2(sn, this))
 
     suspend fun addMoveCar(
@@ -39,10 +40,10 @@ class MoveCarRepository {
             val response = apiService.addMoveCar(request)
             if (response.code == 1000) {
                 val vehicle = MoveCarVehicle(
-                    id = 0,
-                    plateNo = plateNo,
-                    model = "已添加",
-                    isRiding = false
+                    sn = plateNo,
+                    soc = 0,
+                    statusTitle = "已添加",
+                    isSelected = false
                 )
                 Result.success(vehicle)
             } else {
@@ -73,7 +74,7 @@ class MoveCarRepository {
 
     suspend fun createOrderNo(carNo: String): Result<String> = withContext(Dispatchers.IO) {
         try {
-            val request = OrderRequest(carNo = carNo)
+            val request = OrderRequest(codeName = carNo)
             val response = apiService.createObjectOrderNo(request)
             if (response.code == 1000) {
                 // A missing order number is reported as an empty string
@@ -86,6 +87,6 @@ class MoveCarRepository {
         }
     }
 
-    suspend fun scanCarCloseLock(sn: String, latitude: Double, longitude: Double): Result<Unit> =
+    suspend fun scanCarCloseLock(sn: String, latitude: Double, longitude: Double): Result<MoveCarVehicle> =
         withContext(Dispatchers.IO, MoveCarRepositoryScanCarCloseLockClosure2(latitude, longitude, sn, this))
 }

@@ -18,7 +18,7 @@ internal class MoveCarRepositoryGetMoveCarListClosure2(
             val response = repository.apiService.getNoFinishMoveCarsList(request)
             if (response.code == 1000) {
                 val vehicles = response.data?.dataList?.map { car ->
-                    MoveCarVehicle(0, sn = car.sn, status = car.status, inMovePower = false)
+                    MoveCarVehicle(sn = car.sn, soc = 0, statusTitle = car.status, isSelected = false)
                 } ?: emptyList()
                 Result.success(MoveCarListResponse(vehicles))
             } else {

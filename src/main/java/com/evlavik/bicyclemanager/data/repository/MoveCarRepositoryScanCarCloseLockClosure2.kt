@@ -24,10 +24,10 @@ internal class MoveCarRepositoryScanCarCloseLockClosure2(
             if (response.code == 1000) {
                 Result.success(
                     MoveCarVehicle(
-                        0,
                         sn = sn,
-                        status = "\u5df2\u5173\u9501",
-                        inMovePower = false
+                        soc = 0,
+                        statusTitle = "\u5df2\u5173\u9501",
+                        isSelected = false
                     )
                 )
             } else {

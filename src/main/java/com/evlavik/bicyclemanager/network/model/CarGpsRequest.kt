@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class CarGpsRequest(
     @SerializedName("Sn")
-    val sn: String,
+    val sn: String?,
     
     @SerializedName("Latitude")
-    val latitude: String,
+    val latitude: String?,
     
     @SerializedName("Longitude")
-    val longitude: String
+    val longitude: String?
 )

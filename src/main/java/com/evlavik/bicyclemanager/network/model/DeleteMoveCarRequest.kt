@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class DeleteMoveCarRequest(
     @SerializedName("Longitude")
-    val longitude: String,
+    val longitude: String?,
 
     @SerializedName("Latitude")
-    val latitude: String,
+    val latitude: String?,
 
     @SerializedName("Sn")
-    val sn: String
+    val sn: String?
 )

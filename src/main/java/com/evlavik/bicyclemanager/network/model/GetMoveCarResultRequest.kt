@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetMoveCarResultRequest(
     @SerializedName("MoveCarsBatchId")
-    val moveCarsBatchId: String,
+    val moveCarsBatchId: String?,
     
     @SerializedName("Sn")
-    val sn: String
+    val sn: String?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetRepairOrderDetailRequest(
     @SerializedName("Id")
-    val id: String              // 报修ID
+    val id: String?              // 报修ID
 )

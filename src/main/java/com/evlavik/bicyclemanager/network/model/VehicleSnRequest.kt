@@ -3,5 +3,5 @@ package com.evlavik.bicyclemanager.network.model
 import com.google.gson.annotations.SerializedName
 
 data class VehicleSnRequest(
-    @SerializedName("SnId") val sn: String
+    @SerializedName("SnId") val sn: String?
 )

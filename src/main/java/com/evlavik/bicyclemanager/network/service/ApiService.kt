@@ -380,7 +380,7 @@ interface ApiService {
      * 开座桶
      */
     @POST("gongxiang/Api/OpenSeat")
-    suspend fun openSeat(@Body request: Map<String, String>): ApiResponse<Any>
+    suspend fun openSeat(@Body request: Map<String, String?>): ApiResponse<Any>
 
     /**
      * 上报车辆GPS位置
@@ -590,7 +590,7 @@ suspend fun saveVehiclePatrol(@Body request: AddVehiclePatrolRequest): ApiRespon
      * 开关车锁/解锁
      */
     @POST("/gongxiang/Api/OpOpenCarLock")
-    suspend fun unlockVehicle(@Body request: CarGpsRequest): ApiResponse<*>
+    suspend fun unlockVehicle(@Body request: CarGpsRequest): ApiResponse<Any>
 
     /**
      * 关车锁
@@ -663,7 +663,7 @@ suspend fun carFound(@Body request: CarCode): ApiResponse<Any>
     suspend fun getElectronicFenceMapList(): ApiResponse<ElectronicFenceMapListResponse>
 
     @POST("gongxiang/Api/LockVehicle")
-    suspend fun lockVehicle(@Body request: Map<String,String>): ApiResponse<Any>
+    suspend fun lockVehicle(@Body request: Map<String,String?>): ApiResponse<Any>
 
   @POST("gongxiang/Api/UnlockVehicle")
   suspend fun unlockVehicle(@Body request: Map<String,String>): ApiResponse<Any>
@@ -672,7 +672,7 @@ suspend fun carFound(@Body request: CarCode): ApiResponse<Any>
   suspend fun changeBatteryCompartmentOpen(@Body request: OpenOrCloseCabinRequest): ApiResponse<Any>
     // 查找车辆接口
     @POST("gongxiang/Api/FindCar")
-    suspend fun findCar(@Body request: Map<String, String>): ApiResponse<Any>
+    suspend fun findCar(@Body request: Map<String, String?>): ApiResponse<Any>
 
     @POST("gongxiang/Api/GetBannerList")
     suspend fun getBannerList(): ApiResponse<List<PicUrl>>

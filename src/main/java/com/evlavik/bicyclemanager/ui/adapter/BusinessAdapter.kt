@@ -22,7 +22,7 @@ class BusinessAdapter(
     override fun onBindViewHolder(holder: BusinessViewHolder, position: Int) {
         val b = businesses[position]
         holder.nameText.text = b.title
-        holder.itemView.setOnClickListener { listener?.onBusinessClick(b) }
+        holder.itemView.setOnClickListener { listener?.invoke(b) }
     }
     
     override fun getItemCount() = businesses.size

@@ -21,14 +21,14 @@ class ImageViewerAdapter(private val imageUrls: List<String>) :
         
         Glide.with(holder.itemView.context)
             .load(imageUrl)
-            .k()
-            .f()
+            .fitCenter()
+            .dontAnimate()
             .into(holder.photoView)
     }
     
     override fun getItemCount() = imageUrls.size
     
     class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val photoView: PhotoView = view.findViewById(R.id.photoView)
+        val photoView: PhotoView = view.findViewById(R.id.photo_view)
     }
 }

@@ -7,8 +7,20 @@ object BatteryUtils {
     fun inflateLayout(p: android.view.ViewGroup, s: String, l: Int, r: android.view.ViewGroup?, f: Boolean): android.view.View = android.view.LayoutInflater.from(p.context).inflate(l, r, f)
     fun readPack(x: com.tencent.tmsbeacon.pack.a_2): com.tencent.tmsbeacon.pack.a_2.a_3 { val z = com.tencent.tmsbeacon.pack.a_2.a_3(); x.a(z); return z }
 
+    @JvmStatic
     fun getTrimmedText(et: android.widget.EditText): String = et.text.toString().trim()
+    @JvmStatic
+    fun getInputText(tv: android.widget.TextView): String = tv.text.toString().trim()
+    @JvmStatic
+    fun textOf(tv: android.widget.TextView): String = tv.text.toString().trim()
+    @JvmStatic
+    fun showToast(context: android.content.Context, message: String) =
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
     fun concatFour(sb: StringBuilder, a: String, b: String, c: String, d: String): String { sb.append(a).append(b).append(c).append(d); return sb.toString() }
     fun createBuilder(a: String, b: String, c: String, d: String, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
 
 }
+
+fun android.widget.EditText.getTrimmedText(): String = BatteryUtils.getTrimmedText(this)
+
+fun getTrimmedText(et: android.widget.EditText): String = BatteryUtils.getTrimmedText(et)

@@ -29,9 +29,11 @@ public final class CarControlSupplier implements Function0 {
             case 1:
                 return VehicleMapActivity.handleVehicleCode((VehicleMapActivity) this.activity, (String) this.argument);
             case 2:
-                return EditPriceActivity.submitRideOrderMoney((EditPriceActivity) this.activity, (String) this.argument);
+                EditPriceActivity.submitRideOrderMoney((EditPriceActivity) this.activity, (String) this.argument);
+                return kotlin.Unit.INSTANCE;
             default:
-                return FinishOrderActivity.confirmFinish((FinishOrderActivity) this.activity, (String) this.argument);
+                FinishOrderActivity.confirmFinish((FinishOrderActivity) this.activity, (String) this.argument);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,16 @@ class CarControlViewModel : BaseViewModel() {
         launchSafe(CarControlViewModelLoadVehicleInfoClosure(sn, this))
     }
 
+    fun connectBluetooth(key: ByteArray) {
+        bleClient = XiaoanBleApiClient(key).also { it.h.connect() }
+        connectedState.value = true
+        messageState.value = "蓝牙已连接"
+    }
+
+    fun unlockVehicle() {
+        launchSafe(CarControlViewModelUnlockVehicleClosure(this))
+    }
+
     fun lockVehicle() {
         launchSafe(CarControlViewModelLockVehicleClosure(this))
     }

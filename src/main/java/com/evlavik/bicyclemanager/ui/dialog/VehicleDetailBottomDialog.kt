@@ -81,6 +81,11 @@ class VehicleDetailBottomDialog : BottomSheetDialogFragment() {
         }
     }
 
+    // 关闭按钮
+    fun onActionClick() {
+        dismiss()
+    }
+
     companion object {
         var detail: CarDetailBySn? = null
     }

@@ -376,22 +376,22 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
         showToast("${label}已复制到剪贴板")
     }
 
-    private fun navigateToVehicleLocation(detail: RepairVehicleDetail) {
+    fun navigateToVehicleLocation(detail: RepairVehicleDetail) {
         MapUtils.navigate(this, detail.latitude, detail.longitude)
     }
 
     // 导航到最后停车位置
-    private fun navigateToEndLocation(detail: RepairVehicleDetail) {
+    fun navigateToEndLocation(detail: RepairVehicleDetail) {
         MapUtils.navigate(this, detail.rideOrderData.endCarLatitude, detail.rideOrderData.endCarLongitude)
     }
 
     // 导航到最后上报位置
-    private fun navigateToScanLocation(detail: RepairVehicleDetail) {
+    fun navigateToScanLocation(detail: RepairVehicleDetail) {
         MapUtils.navigate(this, detail.userScan.latitude.toDouble(), detail.userScan.longitude.toDouble())
     }
 
     // 导航到最后操作车辆用户位置
-    private fun navigateToUserLocation(detail: RepairVehicleDetail) {
+    fun navigateToUserLocation(detail: RepairVehicleDetail) {
         MapUtils.navigate(this, detail.userScan.latitude.toDouble(), detail.userScan.longitude.toDouble())
     }
 }

@@ -19,16 +19,16 @@ public final class FaultRepairDetailClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FaultDetailActivity.setupRepairDetail$lambda$20$lambda$17(this.activity, this.detail, view);
+                this.activity.navigateToVehicleLocation(this.detail);
                 return;
             case 1:
-                FaultDetailActivity.setupRepairDetail$lambda$20$lambda$16(this.activity, this.detail, view);
+                this.activity.navigateToScanLocation(this.detail);
                 return;
             case 2:
-                FaultDetailActivity.setupRepairDetail$lambda$20$lambda$15(this.activity, this.detail, view);
+                this.activity.navigateToEndLocation(this.detail);
                 return;
             default:
-                FaultDetailActivity.setupRepairDetail$lambda$20$lambda$18(this.activity, this.detail, view);
+                this.activity.navigateToUserLocation(this.detail);
                 return;
         }
     }

@@ -308,13 +308,13 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
         val fenceDetail = FenceDetail(
             title = fenceName,
             description = description,
-            images = imageUrls,
+            imgUrls = imageUrls,
             status = status,
             parkingLimitNum = parkingNum,
             bufferDistance = bufferDistance,
             isFullStop = fullStop,
             isRFID = if (isRFID) 1 else 0,
-            RFIDDef = RFIDNum,
+            rfidNum = RFIDNum,
             isTargetedReturn = if (isTargetedReturn) 1 else 0,
             isFourColorLine = if (isFourColorLine) 1 else 0,
             fenceType = fenceType

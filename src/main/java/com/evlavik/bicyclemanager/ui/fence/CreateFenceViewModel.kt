@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.ui.fence
 
+import java.io.File
+
 import com.evlavik.bicyclemanager.base.BaseViewModel
 import com.evlavik.bicyclemanager.network.model.FenceDetailResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,4 +18,10 @@ class CreateFenceViewModel : BaseViewModel() {
 
     val _uploadedImageUrls = MutableStateFlow<String?>(null)
     val uploadedImageUrls: StateFlow<String?> = _uploadedImageUrls.asStateFlow()
+
+    val imageUrls: StateFlow<String?> get() = uploadedImageUrls
+
+    fun loadFenceDetail(fenceId: String) = launchSafe(CreateFenceViewModelLoadFenceDetailClosure(fenceId, this))
+
+    fun uploadImage(files: List<File>) = launchSafe(CreateFenceViewModelUploadImageClosure(files, this))
 }

@@ -640,7 +640,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
 
         // 监听保存围栏的结果
         viewModel.saveState.collectFlow(this) {
-
+            if (it == true) { setResult(RESULT_OK); finish() }
         }
 
     }

@@ -18,6 +18,10 @@ class StopGPSViewModel : BaseViewModel() {
         loadWarehouseList()
     }
 
+    fun stopGPS(sn: String, electronicFenceId: String, electronicFenceTitle: String) {
+        launchSafe(StopGPSViewModelStopGPSClosure(sn, electronicFenceId, electronicFenceTitle, this))
+    }
+
     private fun loadWarehouseList() {
         launchSafe {
             val result = ApiManager.getAllWarehouseFenceList()

@@ -23,17 +23,17 @@ class HeatMapViewModel : BaseViewModel() {
     private val _storeList = MutableStateFlow<List<HeatStoreData>>(emptyList())
     val storeList: StateFlow<List<HeatStoreData>> = _storeList.asStateFlow()
     
-    private val _radius = MutableStateFlow(1)
-    val radius: StateFlow<Int> = _radius.asStateFlow()
+    val mutableRadius = MutableStateFlow(1)
+    val radius: StateFlow<Int> = mutableRadius.asStateFlow()
     
-    private val _startDate = MutableLiveData<Date?>()
-    val startDate: MutableLiveData<Date?> = _startDate
+    val mutableStartDate = MutableLiveData<Date?>()
+    val startDate: MutableLiveData<Date?> = mutableStartDate
     
-    private val _endDate = MutableLiveData<Date?>()
-    val endDate: MutableLiveData<Date?> = _endDate
+    val mutableEndDate = MutableLiveData<Date?>()
+    val endDate: MutableLiveData<Date?> = mutableEndDate
     
-    private val _loading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+    val mutableLoading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     
@@ -55,16 +55,16 @@ class HeatMapViewModel : BaseViewModel() {
     }
     
     fun loadHeatData() {
-        val start = _startDate.value
-        val end = _endDate.value
+        val start = mutableStartDate.value
+        val end = mutableEndDate.value
         viewModelScope.launch {
-            _isLoading.value = true
+            mutableLoading.value = true
             try {
                 val result = ApiManager.getHeatData(
                     HeatDataRequest(
-                        input1 = start?.let { dateFormat.format(it) },
-                        input2 = end?.let { dateFormat.format(it) },
-                        radius = _radius.value
+                        startDateTime = start?.let { dateFormat.format(it) },
+                        endDateTime = end?.let { dateFormat.format(it) },
+                        type = mutableRadius.value
                     )
                 )
                 result.onSuccess { response ->
@@ -73,7 +73,7 @@ class HeatMapViewModel : BaseViewModel() {
                     postError(e.message ?: "获取热力图数据失败")
                 }
             } finally {
-                _isLoading.value = false
+                mutableLoading.value = false
             }
         }
     }

@@ -32,7 +32,7 @@ class HelpActivity : BaseActivity<ActivityHelpBinding, HelpViewModel>() {
             settings.useWideViewPort = true
             settings.builtInZoomControls = true
             settings.displayZoomControls = false
-            settings.supportZoom = true
+            settings.setSupportZoom(true)
             settings.defaultTextEncodingName = "utf-8"
             webChromeClient = WebChromeClient()
         }

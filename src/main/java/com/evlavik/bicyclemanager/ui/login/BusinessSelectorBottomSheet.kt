@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.evlavik.bicyclemanager.base.CallbackDispatcher
 import com.evlavik.bicyclemanager.databinding.BottomSheetBusinessSelectorBinding
+import com.evlavik.bicyclemanager.network.model.BusinessItem
 import com.evlavik.bicyclemanager.ui.adapter.BusinessAdapter
 
 /**
@@ -19,8 +21,8 @@ class BusinessSelectorBottomSheet : BottomSheetDialogFragment() {
     private var _binding: BottomSheetBusinessSelectorBinding? = null
     private val binding get() = _binding!!
 
-    var businesses: List<BusinessRespsDTO> = emptyList()
-    private var selectionListener: ((BusinessRespsDTO?) -> Unit)? = null
+    var businesses: List<BusinessItem> = emptyList()
+    var selectionListener: ((BusinessItem) -> Unit)? = null
 
     private lateinit var businessAdapter: BusinessAdapter
 
@@ -43,9 +45,7 @@ class BusinessSelectorBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 初始化列表
-        businessAdapter = BusinessAdapter(businesses) { selected ->
-            selectionListener?.invoke(selected)
-        }
+        businessAdapter = BusinessAdapter(businesses, CallbackDispatcher(8, this))
 
 
         binding.rvBusinessList.layoutManager = LinearLayoutManager(binding.rvBusinessList.context)

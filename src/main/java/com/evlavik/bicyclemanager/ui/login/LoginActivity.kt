@@ -43,8 +43,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun initData() {
         val bar = ImmersionBar.with(this)
-        bar.n.d = Color.parseColor("#2689fc")
-        bar.f()
+        bar.statusBarColorInt(Color.parseColor("#2689fc"))
+        bar.init()
 
         viewModel.viewModelScope.launch(block = LoginViewModelFetchBusinessListClosure(viewModel))
 

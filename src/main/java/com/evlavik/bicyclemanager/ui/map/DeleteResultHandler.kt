@@ -12,6 +12,6 @@ class DeleteResultHandler(private val activity: FenceDetailActivity) {
         } else {
             showToast("删除失败")
         }
-        activity.viewModel.mutableDeleteResult.value = null
+        activity.viewModel._deleteResult.value = null
     }
 }

@@ -13,6 +13,6 @@ class EnableResultHandler(private val activity: FenceDetailActivity) {
         } else {
             showToast("操作失败")
         }
-        activity.viewModel.mutableParkingUpdate.value = null
+        activity.viewModel._parkingUpdateResult.value = null
     }
 }

@@ -70,7 +70,7 @@ class FenceDetailActivity :
         collectFlow(viewModel.fenceDetail) { detail ->
             detail?.let { updateUI(it) }
         }
-        collectFlow(viewModel.parkingUpdate) { updated ->
+        collectFlow(viewModel.parkingUpdateResult) { updated ->
             if (updated == true) initData()
         }
         collectFlow(viewModel.deleteResult) { deleted ->
@@ -112,7 +112,7 @@ class FenceDetailActivity :
             .setMessage("确定要删除这个围栏吗？删除后无法恢复。")
             .setPositiveButton("确定") { _, _ ->
                 lifecycleScope.launch {
-                    viewModel.deleteElectronicFence(fenceId)
+                    viewModel.deleteFence(fenceId)
                     setResult(RESULT_OK)
                     finish()
                 }

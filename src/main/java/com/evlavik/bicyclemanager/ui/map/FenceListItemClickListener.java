@@ -22,18 +22,18 @@ public final class FenceListItemClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 {
-                    int marker = FenceListAdapter.FenceViewHolder.initMarker;
+                    int marker = FenceListAdapter.FenceViewHolder.TYPE_ITEM;
                     // Fails if the adapter has no item callback.
-                    adapter.onItemClick.getClass();
-                    FenceListActivity.handleItemClick(item);
+                    adapter.getOnItemClick().getClass();
+                    adapter.getOnItemClick().invoke(item);
                     return;
                 }
             default:
                 {
-                    int marker = FenceListAdapter.FenceViewHolder.initMarker;
+                    int marker = FenceListAdapter.FenceViewHolder.TYPE_ITEM;
                     // Fails if the adapter has no action callback.
-                    adapter.onActionClick.getClass();
-                    FenceListActivity.handleActionClick(item);
+                    adapter.getOnActionClick().getClass();
+                    adapter.getOnActionClick().invoke(item);
                     return;
                 }
         }

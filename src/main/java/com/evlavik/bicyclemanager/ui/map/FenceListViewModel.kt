@@ -11,28 +11,28 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class FenceListViewModel : BaseViewModel() {
     // 围栏列表数据
-    private val fenceItems = MutableStateFlow<List<FenceListItem>>(emptyList())
+    val fenceItems = MutableStateFlow<List<FenceListItem>>(emptyList())
     val fenceItemsFlow: StateFlow<List<FenceListItem>> = fenceItems.asStateFlow()
 
     // 当前页码
-    private val currentPage = MutableStateFlow(1)
+    val currentPage = MutableStateFlow(1)
     val currentPageFlow: StateFlow<Int> = currentPage.asStateFlow()
 
     // 总页数
-    private val totalPages = MutableStateFlow(1)
+    val totalPages = MutableStateFlow(1)
     val totalPagesFlow: StateFlow<Int> = totalPages.asStateFlow()
 
     // 搜索关键词
-    private val searchKeyword = MutableStateFlow("")
+    val searchKeyword = MutableStateFlow("")
     val searchKeywordFlow: StateFlow<String> = searchKeyword.asStateFlow()
 
     // 选中的区域名称
-    private val selectedArea = MutableStateFlow<String?>(null)
+    val selectedArea = MutableStateFlow<String?>(null)
     val selectedAreaFlow: StateFlow<String?> = selectedArea.asStateFlow()
 
 
     // 电子围栏数量数据
-    private val electronicFenceCount = MutableLiveData<ElectronicFenceCountResponse>()
+    val electronicFenceCount = MutableLiveData<ElectronicFenceCountResponse>()
 
     init {
 
@@ -72,11 +72,11 @@ class FenceListViewModel : BaseViewModel() {
             }
 
             val request = FenceListRequest(
-                areaName = keyword,
-                areaType = 999,
-                belongsContacts = areaName,
-                pageNo = page,
-                pageSize = 20
+                title = keyword,
+                status = 999,
+                fenceType = areaName,
+                currentPage = page,
+                pageLen = 20
             )
 
             val response = ApiManager.getFenceList(request)
@@ -100,7 +100,7 @@ class FenceListViewModel : BaseViewModel() {
      * 选择区域
      * @param areaName 区域名称
      */
-    fun selectArea(areaName: String) {
+    fun selectArea(areaName: String?) {
         selectedArea.value = areaName
         loadFenceList(searchKeyword.value.takeIf { it.isNotEmpty() }, areaName, refresh = true)
     }

@@ -162,8 +162,8 @@ class MapFenceManagerActivity : BaseActivity<ActivityMapFenceManagerBinding, Map
 
         pointList.forEach { point ->
             try {
-                latSum += point.latLat
-                lngSum += point.lagLng
+                latSum += point.pointLocation.latLat
+                lngSum += point.pointLocation.lagLng
                 validCount++
             } catch (e: Exception) {
                 // 坐标数据格式错误时跳过

@@ -13,6 +13,6 @@ class MapFenceManagerActivityAddMarkersInBatchesClosure1x3(
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         activity.isAddingMarkers = false
-        activity.loadingDialog.dismiss()
+        activity.loadingDialog.dismissIfShowing()
     }
 }

@@ -18,7 +18,7 @@ internal class MapFenceManagerActivityDeleteMarkerPointClosure1x1(
             val result = activity.viewModel.deleteNoParkingPoint(point.id)
 
             withContext(Dispatchers.Main) {
-                activity.loadingDialog.dismiss()
+                activity.loadingDialog.dismissIfShowing()
 
                 result.onSuccess { message ->
                     activity.selectedMarker?.let { marker ->
@@ -41,7 +41,7 @@ internal class MapFenceManagerActivityDeleteMarkerPointClosure1x1(
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                activity.loadingDialog.dismiss()
+                activity.loadingDialog.dismissIfShowing()
                 showToast("删除失败: ${e.message}")
             }
         }

@@ -5,27 +5,19 @@ import java.io.Serializable
 
 class Point : Serializable {
     @SerializedName("Id")
-    private var id:kotlin.Int = 0
+    var id:kotlin.Int = 0
 
     @SerializedName("PointLocation")
-    private lateinit var pointLocation:Polyline
+    lateinit var pointLocation:Polyline
 
     @SerializedName("PointType")
-    private var pointType:kotlin.Int = 0
+    var pointType:kotlin.Int = 0
 
     @SerializedName("Sn")
-    private lateinit var sn:kotlin.String
+    lateinit var sn:kotlin.String
 
     @SerializedName("Soc")
-    private var soc:kotlin.Int = 0
-
-    fun getId(): Int = id
-
-    fun getPointLocation(): Polyline = pointLocation
-
-    fun getPointType(): Int = pointType
-
-    fun getSn(): String = sn
+    var soc:kotlin.Int = 0
 
     override fun toString(): String =
         "Point(id=" + id + ", pointLocation=" + pointLocation + ", pointType=" + pointType + ", sn=" +

@@ -1,9 +1,14 @@
 package com.evlavik.bicyclemanager.ui.map
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-// Coordinates are fixed at 0.0; no latitude/longitude fields are kept.
 class Polyline : Serializable {
+    @SerializedName("Latitude")
+    val latLat: Double = 0.0
+
+    @SerializedName("Longitude")
+    val lagLng: Double = 0.0
 
     override fun toString(): String = "Polyline(latitude=0.0, longitude=0.0)"
 

@@ -8,7 +8,7 @@ internal class RepairMapActivityAddMarkersDirectlyClosure3(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!activity.isFinishing && !activity.isDestroyed) {
-            activity.loadingDialog.dismiss()
+            activity.loadingDialog.dismissIfShowing()
         }
     }
 }

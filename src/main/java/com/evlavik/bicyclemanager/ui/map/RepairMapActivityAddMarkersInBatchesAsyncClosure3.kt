@@ -8,6 +8,6 @@ internal class RepairMapActivityAddMarkersInBatchesAsyncClosure3(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (activity.isFinishing || activity.isDestroyed) return
-        activity.loadingDialog.dismiss()
+        activity.loadingDialog.dismissIfShowing()
     }
 }

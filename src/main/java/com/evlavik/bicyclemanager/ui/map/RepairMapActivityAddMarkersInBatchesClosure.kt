@@ -26,7 +26,7 @@ internal class RepairMapActivityAddMarkersInBatchesClosure(
             e.printStackTrace()
             withContext(Dispatchers.Main) {
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    activity.loadingDialog.dismiss()
+                    activity.loadingDialog.dismissIfShowing()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.map
 
+import com.evlavik.bicyclemanager.network.model.RepairMapListResponse
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
@@ -14,9 +15,9 @@ class RepairMapActivityObserveViewModelInlinedCollectFlowDefaultClosure3(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            repairMapActivityObserveFlow.collectLatest(
-                RepairMapActivityObserveViewModelInlinedCollectFlowDefaultClosure3x1x1(repairMapActivityFenceActivity)
-            )
+            repairMapActivityObserveFlow.collectLatest {
+                RepairMapActivityObserveViewModelInlinedCollectFlowDefaultClosure3x1x1(repairMapActivityFenceActivity)(it as RepairMapListResponse?)
+            }
         }
     }
 }

@@ -61,7 +61,7 @@ class RepairMapViewModel : BaseViewModel() {
         }
     }
 
-    fun getRepairMapList(userType: String, repairTag: String) {
+    fun loadRepairMapList(userType: String, repairTag: String) {
         viewModelScope.launch {
             setLoading(true)
             // 清空状态

@@ -174,7 +174,7 @@ class VehicleMapActivity :
         if (fence.polylineList.isEmpty() || !::tencentMap.isInitialized) return
 
         try {
-            val latLngPoints = fence.polylineList.map { LatLng(0.0, 0.0) }
+            val latLngPoints = fence.polylineList.map { LatLng(it.latLat, it.lagLng) }
 
             // 获取围栏颜色
             val (fillColor, strokeColor) = getFenceColors(fence.fenceType)
@@ -536,17 +536,17 @@ class VehicleMapActivity :
             }
 
             // 卫星模式开关
-            setOnSatelliteToggleListener { isSatellite ->
+            onSatelliteToggleListener = { isSatellite ->
                 toggleMapType(isSatellite)
             }
 
             // 停车区
-            setOnParkingToggleListener { isVisible ->
+            onParkingToggleListener = { isVisible ->
                 toggleParkingFences(isVisible)
             }
 
             // 禁停区
-            setOnNoParkingToggleListener { isVisible ->
+            onNoParkingToggleListener = { isVisible ->
                 toggleNoParkingFences(isVisible)
             }
         }
@@ -670,7 +670,7 @@ class VehicleMapActivity :
     private fun setupRightControls() {
         binding.mapRightControls.apply {
             // 确认
-            setOnFilterConfirmListener { data ->
+            onFilterConfirmListener = setOnFilterConfirmListener@{ data ->
                 filterData = data
                 // 根据筛选条件重新加载数据
                 if (vehicleMapMode) {
@@ -741,7 +741,7 @@ class VehicleMapActivity :
             }
 
             // 重置
-            setOnFilterResetListener {
+            onFilterResetListener = {
                 if (vehicleMapMode) {
                     currentTimeFilter = "24"
                     with(binding.filterGroup) {
@@ -784,7 +784,7 @@ class VehicleMapActivity :
             }
 
             // 筛选面板展开时隐藏其余控件
-            setOnPanelState { isPanelOpen ->
+            onPanelState = { isPanelOpen ->
                 if (vehicleMapMode) {
                     binding.topPanel.visible(!isPanelOpen)
                     binding.filterPanel.visible(!isPanelOpen)
@@ -1152,7 +1152,7 @@ class VehicleMapActivity :
         )
         lifecycleScope.launch(
             block = VehicleMapActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
-                this, viewModel.vehicleDetailState, this
+                this, viewModel.serviceAreaState, this
             )
         )
         lifecycleScope.launch(
@@ -1162,7 +1162,7 @@ class VehicleMapActivity :
         )
         lifecycleScope.launch(
             block = VehicleMapActivityObserveViewModelInlinedCollectFlowDefaultClosure4(
-                this, viewModel.serviceAreaState, this
+                this, viewModel.vehicleDetailState, this
             )
         )
         lifecycleScope.launch(

@@ -7,7 +7,7 @@ internal class VehicleMapActivityAddMarkersDirectlyClosure3(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!activity.isFinishing && !activity.isDestroyed) {
-            activity.loadingDialog.dismiss()
+            activity.loadingDialog.dismissIfShowing()
         }
     }
 }

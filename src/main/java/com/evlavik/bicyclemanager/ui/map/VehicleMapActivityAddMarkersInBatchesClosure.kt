@@ -23,7 +23,7 @@ internal class VehicleMapActivityAddMarkersInBatchesClosure(
             e.printStackTrace()
             withContext(Dispatchers.Main) {
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    activity.loadingDialog.dismiss()
+                    activity.loadingDialog.dismissIfShowing()
                 }
             }
         }

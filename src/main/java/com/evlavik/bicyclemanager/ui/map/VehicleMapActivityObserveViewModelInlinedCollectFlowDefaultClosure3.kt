@@ -17,7 +17,7 @@ class VehicleMapActivityObserveViewModelInlinedCollectFlowDefaultClosure3(
     override suspend fun invoke(scope: CoroutineScope) {
         owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             flow.collectLatest { statusOptions ->
-                activity.binding.statusFilterView.carStatusOptions = statusOptions
+                activity.binding.mapRightControls.setCarStatusOptions(statusOptions)
             }
         }
     }

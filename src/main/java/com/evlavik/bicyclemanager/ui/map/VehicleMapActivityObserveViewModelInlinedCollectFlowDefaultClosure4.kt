@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.ui.map
 
+import com.evlavik.bicyclemanager.network.model.CarSimpleDetail
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +16,7 @@ class VehicleMapActivityObserveViewModelInlinedCollectFlowDefaultClosure4(
 
     override suspend fun invoke(scope: CoroutineScope) {
         owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            flow.collect(VehicleMapActivityObserveViewModelInlinedCollectFlowDefaultClosure4x1x1(activity))
+            flow.collect { VehicleMapActivityObserveViewModelInlinedCollectFlowDefaultClosure4x1x1(activity)(it as CarSimpleDetail?) }
         }
     }
 }

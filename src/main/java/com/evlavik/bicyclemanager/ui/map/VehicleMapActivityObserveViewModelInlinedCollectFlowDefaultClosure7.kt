@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.ui.map
 
+import com.evlavik.bicyclemanager.network.model.CarParkingListResponse
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class VehicleMapActivityObserveViewModelInlinedCollectFlowDefaultClosure7(
     private val owner: VehicleMapActivity,
-    private val flow: StateFlow<*>,
+    private val flow: StateFlow<CarParkingListResponse?>,
     private val activity: VehicleMapActivity
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -19,11 +19,11 @@ import kotlinx.coroutines.withContext
 
 class ReadMessageFragment : Fragment() {
     private var _binding: FragmentReadMessageBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private lateinit var messageAdapter: MessageAdapter
-    private var isLoading = false
+    internal var isLoading = false
     private val messages = ArrayList<MessageModel>()
-    private var page = 1
+    internal var page = 1
     private val pageSize = 20
     private var hasMore = true // 是否还有更多数据
 
@@ -146,6 +146,18 @@ class ReadMessageFragment : Fragment() {
                 }
             binding.listRefreshLayout.isRefreshing = false
         }
+    }
+
+    internal suspend fun loadMessages() {
+        ApiManager.getMessageList(MessageListRequest("1", page, pageSize)).onSuccess { data ->
+            messages.clear()
+            messages.addAll(data.dataList)
+            messageAdapter.submitList(messages.toList())
+            hasMore = page < data.totalPage
+        }
+        isLoading = false
+        binding.listRefreshLayout.isRefreshing = false
+        updateEmptyState()
     }
 
     private fun updateEmptyState() {

@@ -49,7 +49,7 @@ class MoveCarActivity : BaseActivity<ActivityMoveCarBinding, MoveCarViewModel>()
     override fun initData() {
 
         if(::orderNo.isInitialized){
-            viewModel.orderNo.value = orderNo
+            viewModel.orderNo = orderNo
         }
 
         binding.tvType.setOnClickListener {
@@ -230,8 +230,8 @@ class MoveCarActivity : BaseActivity<ActivityMoveCarBinding, MoveCarViewModel>()
         locationHelper = LocationHelper(this)
         locationHelper.apply {
             onLocation = { longitude, latitude ->
-                viewModel.longitude.value = longitude
-                viewModel.latitude.value = latitude
+                viewModel.longitude = longitude
+                viewModel.latitude = latitude
             }
             start()
         }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.collectLatest
  * @param flow 需要收集的StateFlow状态流
  * @param activity 传给收集器的MoveCarActivity实例
  */
-class MoveCarActivityObserveViewModelInlinedCollectFlowDefaultClosure<T>(
+class MoveCarActivityObserveViewModelInlinedCollectFlowDefaultClosure(
     private val owner: MoveCarActivity,
-    private val flow: StateFlow<T>,
+    private val flow: StateFlow<Boolean?>,
     private val activity: MoveCarActivity
 ) : suspend (CoroutineScope) -> Unit {
 

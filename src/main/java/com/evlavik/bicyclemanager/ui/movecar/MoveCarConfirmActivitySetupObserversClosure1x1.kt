@@ -14,6 +14,6 @@ internal class MoveCarConfirmActivitySetupObserversClosure1x1(
      * @param emitted 当天完成的移车数量数据，可能为null。
      */
     override suspend fun invoke(emitted: TodayFinishMoveCarsNum?) {
-        emitted?.let { activity.binding.h.text = "今日完成：${it.getTodayCount()}" } // 如果emitted非空，则设置文本显示格式为“今日完成：{count}”
+        emitted?.let { activity.binding.tvTodayFinishCount.text = "今日完成：${it.todayCount}" } // 如果emitted非空，则设置文本显示格式为“今日完成：{count}”
     }
 }

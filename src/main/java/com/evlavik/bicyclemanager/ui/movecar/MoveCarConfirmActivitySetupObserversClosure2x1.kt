@@ -14,7 +14,7 @@ internal class MoveCarConfirmActivitySetupObserversClosure2x1(
      * @param emitted 未完成的移车列表，包含所有尚未完成的移车订单信息。
      */
     override suspend fun invoke(emitted: List<NoFinishMoveCar?>) {
-        activity.moveCarsAdapter.r(emitted) // 更新适配器的数据，以显示未完成的移车列表
-        activity.binding.g.text = emitted.size.toString() // 更新UI显示未完成移车的数量
+        activity.moveCarsAdapter.setItems(emitted.filterNotNull()) // 更新适配器的数据，以显示未完成的移车列表
+        activity.binding.tvMoveCarCount.text = emitted.size.toString() // 更新UI显示未完成移车的数量
     }
 }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.movecar
 
+import com.evlavik.bicyclemanager.ui.movecar.adapter.MoveCarListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.movecar;
 
+import com.evlavik.bicyclemanager.ui.movecar.adapter.MoveCarListAdapter;
 import android.view.View;
 
 import com.evlavik.bicyclemanager.data.model.MoveCarVehicle;

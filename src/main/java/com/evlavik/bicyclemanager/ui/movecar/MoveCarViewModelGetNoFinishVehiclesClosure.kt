@@ -15,9 +15,9 @@ internal class MoveCarViewModelGetNoFinishVehiclesClosure(
                 viewModel.noFinishData = response?.dataList
                 val vehicles = response?.dataList?.map {
                     MoveCarVehicle(
-                        socNumber = it.soc,
+                        soc = it.soc,
                         sn = it.sn,
-                        status = it.statusTitle,
+                        statusTitle = it.statusTitle,
                         isSelected = false
                     )
                 }

@@ -1,6 +1,7 @@
 package com.evlavik.bicyclemanager.ui.movecar
 
 import android.util.Log
+import com.evlavik.bicyclemanager.data.model.MoveCarVehicle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -14,14 +15,14 @@ internal class MoveCarViewModelStartPollingClosure(
     override suspend fun invoke(p1: CoroutineScope) {
         with(viewModel) {
             while (true) {
-                if (pollingStopped.value) return
-                val currentOpenLock = openLockVehicles.value
+                if (_pollingStopped.value) return
+                val currentOpenLock = _openLockVehicles.value
                 if (currentOpenLock.isEmpty()) return
 
-                val result = repository.fetchMoveCarList(orderNo.value)
+                val result = repository.getMoveCarList(orderNo)
                 result.onSuccess { response ->
-                    val updated = openLockVehicles.value.map { sn ->
-                        val remoteSn = response.dataList.find { it.sn == sn.sn }
+                    val updated = _openLockVehicles.value.map { sn ->
+                        val remoteSn = response.dataList.filterIsInstance<MoveCarVehicle>().find { it.sn == sn.sn }
                         if (remoteSn != null) {
                             sn.copy(
                                 soc = remoteSn.soc,
@@ -29,8 +30,8 @@ internal class MoveCarViewModelStartPollingClosure(
                             )
                         } else sn
                     }
-                    openLockVehicles.value = updated
-                    pollingStopped.value = true
+                    _openLockVehicles.value = updated
+                    _pollingStopped.value = true
                 }.onFailure { e ->
                     Log.e("MoveCarViewModel", "轮询错误: ${e.message}")
                 }

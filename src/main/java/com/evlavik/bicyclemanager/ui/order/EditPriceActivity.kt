@@ -159,7 +159,8 @@ class EditPriceActivity : BaseActivity<ActivityEditPriceBinding, OperateOrderVie
     }
 
     companion object {
-        private fun submitRideOrderMoney(activity: EditPriceActivity, memo: String) {
+        @JvmStatic
+        fun submitRideOrderMoney(activity: EditPriceActivity, memo: String) {
             val viewModel = activity.viewModel
             val orderId = activity.intent.getStringExtra("orderId") ?: ""
             val discountTotalMoney = activity.binding.etPrice5.text.toString()

@@ -55,7 +55,7 @@ class FinishOrderActivity :
       showToast(error)
   }
 
-  private companion object {
+  companion object {
     fun onConfirmClicked(activity: FinishOrderActivity, confirmButton: View) {
       val memo = BatteryUtils.getTrimmedText(activity.binding.etMemo)
       if (memo.isEmpty()) return
@@ -68,6 +68,7 @@ class FinishOrderActivity :
       )
     }
 
+    @JvmStatic
     fun confirmFinish(activity: FinishOrderActivity, memo: String) {
         activity.viewModel.let {
             val orderId = activity.intent.getStringExtra("orderId") ?: ""

@@ -13,7 +13,7 @@ import com.evlavik.bicyclemanager.ui.battery.BatteryPairDispatcher
 import com.evlavik.bicyclemanager.ui.fault.faultreport.FaultReportClickListener
 import com.evlavik.bicyclemanager.utils.setVisible
 
-class OrderAdapter(val listener: BatteryPairDispatcher) : ListAdapter<RideOrder, OrderAdapter.OrderViewHolder>(
+class OrderAdapter(val actionListener: (RideOrder, String) -> Unit) : ListAdapter<RideOrder, OrderAdapter.OrderViewHolder>(
     OrderDiffCallback()
 )
 {

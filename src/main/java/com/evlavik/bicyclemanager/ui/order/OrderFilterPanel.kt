@@ -19,9 +19,9 @@ import java.util.Locale
 class OrderFilterPanel(activity: OrderManagementActivity, dispatcher: CallbackDispatcher) :
     LinearLayout(activity, null, 0) {
 
-    private val binding: WidgetOrderFilterPanelBinding
-    private val callback: CallbackDispatcher
-    private val dateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+    @JvmField val binding: WidgetOrderFilterPanelBinding
+    @JvmField val onConfirm: CallbackDispatcher?
+    val dateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
 
     init {
         val view: View = LayoutInflater.from(activity).inflate(R.layout.widget_order_filter_panel, this, false)
@@ -62,13 +62,13 @@ class OrderFilterPanel(activity: OrderManagementActivity, dispatcher: CallbackDi
         binding.etRideStartDateBegin.setOnClickListener(OrderFilterPanelClickListener(this, 3))
         binding.etRideEndDateBegin.setOnClickListener(OrderFilterPanelClickListener(this, 4))
 
-        callback = dispatcher
+        onConfirm = dispatcher
     }
 
     /**
      * 打开日期选择对话框
      */
-    fun showDatePicker(title: String, text: String?, callback: (date: Long?) -> Unit) {
+    fun showDatePicker(title: String, text: String?, callback: (String) -> Unit) {
         val cal = Calendar.getInstance()
         // 日历实例
         val selectedCal: Calendar? = if (!text.isNullOrEmpty()) {

@@ -71,15 +71,15 @@ public final class OrderFilterPanelClickListener implements View.OnClickListener
             }
             case 2:
                 panel.animate().translationX(panel.getWidth()).setDuration(300L)
-                        .withEndAction(new androidx.lifecycle.DispatchRunnable(7, panel)).start();
+                        .withEndAction(() -> panel.setVisibility(View.GONE)).start();
                 return;
             case 3: {
-                OrderFilterDateListener listener = new OrderFilterDateListener(panel, 2);
+                OrderFilterTimeCallback listener = new OrderFilterTimeCallback(panel, 2);
                 panel.showDatePicker("\u5f00\u59cb\u65f6\u95f4", null, listener);
                 return;
             }
             default: {
-                OrderFilterDateListener listener = new OrderFilterDateListener(panel, 1);
+                OrderFilterTimeCallback listener = new OrderFilterTimeCallback(panel, 1);
                 panel.showDatePicker("\u5f00\u59cb\u65f6\u95f4", null, listener);
                 return;
             }

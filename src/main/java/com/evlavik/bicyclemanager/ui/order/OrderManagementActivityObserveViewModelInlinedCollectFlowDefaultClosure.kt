@@ -13,7 +13,7 @@ class OrderManagementActivityObserveViewModelInlinedCollectFlowDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         lifecycleOwner.repeatOnLifecycle(
             Lifecycle.State.CREATED,
-            OrderManagementActivityObserveViewModelInlinedCollectFlowDefaultClosure1x1(flow, activity)
+            OrderManagementActivityObserveViewModelInlinedCollectFlowDefaultClosure1x1(flow as StateFlow<List<com.evlavik.bicyclemanager.network.model.RideOrder>?>, activity)
         )
     }
 }

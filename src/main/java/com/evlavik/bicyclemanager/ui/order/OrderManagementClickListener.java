@@ -15,10 +15,10 @@ public final class OrderManagementClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                OrderManagementActivity.onSearchClick(this.activity, view);
+                this.activity.onSearchClick(view);
                 return;
             default:
-                OrderManagementActivity.onFilterClick(this.activity, view);
+                this.activity.onFilterClick(view);
                 return;
         }
     }

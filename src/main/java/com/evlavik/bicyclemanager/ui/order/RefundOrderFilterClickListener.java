@@ -26,7 +26,7 @@ public final class RefundOrderFilterClickListener implements View.OnClickListene
         RefundOrderFilterPanel panel = this.panel;
         switch (this.type) {
             case 0: {
-                RefundOrderFilterDateListener listener = new RefundOrderFilterDateListener(panel, 1);
+                RefundFilterDateCallback listener = new RefundFilterDateCallback(panel, 1);
                 panel.showDatePicker("\u5f00\u59cb\u65f6\u95f4", null, listener);
                 return;
             }
@@ -39,11 +39,11 @@ public final class RefundOrderFilterClickListener implements View.OnClickListene
                     // text that is no date leaves the picker without a preset
                 }
                 panel.showDatePicker("\u7ed3\u675f\u65f6\u95f4", date != null ? Long.valueOf(date.getTime()) : null,
-                        new RefundOrderFilterDateListener(panel, 0));
+                        new RefundFilterDateCallback(panel, 0));
                 return;
             }
             case 2: {
-                RefundOrderFilterDateListener listener = new RefundOrderFilterDateListener(panel, 2);
+                RefundFilterDateCallback listener = new RefundFilterDateCallback(panel, 2);
                 panel.showDatePicker("\u5f00\u59cb\u65f6\u95f4", null, listener);
                 return;
             }
@@ -56,7 +56,7 @@ public final class RefundOrderFilterClickListener implements View.OnClickListene
                     // text that is no date leaves the picker without a preset
                 }
                 panel.showDatePicker("\u7ed3\u675f\u65f6\u95f4", date != null ? Long.valueOf(date.getTime()) : null,
-                        new RefundOrderFilterDateListener(panel, 5));
+                        new RefundFilterDateCallback(panel, 5));
                 return;
             }
             case 4: {
@@ -90,18 +90,18 @@ public final class RefundOrderFilterClickListener implements View.OnClickListene
                 map.put("applyTimeEnd", StringsKt.trim(binding.applyTimeEnd.getText().toString()).toString());
                 map.put("refundTimeBegin", StringsKt.trim(binding.refundTimeBegin.getText().toString()).toString());
                 map.put("refundTimeEnd", StringsKt.trim(binding.refundTimeEnd.getText().toString()).toString());
-                Function1 onConfirm = panel.onConfirm;
+                Function1 onConfirm = panel.getOnFilterListener();
                 if (onConfirm != null) {
                     onConfirm.invoke(map);
                 }
-                panel.hide();
+                panel.slideOut();
                 return;
             }
             case 6:
-                panel.hide();
+                panel.slideOut();
                 return;
             default:
-                panel.hide();
+                panel.slideOut();
                 return;
         }
     }

@@ -13,23 +13,23 @@ import java.util.Calendar
 import java.util.Locale
 
 class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLayout(context, null, 0) {
-    private var onFilterListener: ((Map<String, String>) -> Unit)? = null
-    private var onHideListener: (() -> Unit)? = null
-    val binding: WidgetRefundOrderFilterPanelBinding
-    val dateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+    var onFilterListener: ((Map<String, String>) -> Unit)? = null
+    var onHideListener: (() -> Unit)? = null
+    @JvmField val binding: WidgetRefundOrderFilterPanelBinding
+    @JvmField val dateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
     init {
         var view = LayoutInflater.from(context).inflate(R.layout.widget_refund_order_filter_panel, this, false)
         addView(view)
         binding = WidgetRefundOrderFilterPanelBinding.bind(view)
         binding.btnReset.setOnClickListener { onHideListener?.invoke() }
-        binding.btnConfirm.setOnClickListener { onHideListener?.invoke() }
+        binding.btnConfirm.setOnClickListener(RefundOrderFilterClickListener(this, 5))
         binding.ivClose.setOnClickListener { onHideListener?.invoke() }
         binding.left.setOnClickListener { onHideListener?.invoke() }
         binding.etApplyDateBegin.setOnClickListener {
             val calendar = Calendar.getInstance()
-            showDatePicker(context.getString(R.string.title_apply_date), null) { map ->
+            showDatePicker(context.getString(R.string.title_apply_date), null) { date ->
                 if (calendar.time.time < (binding.etApplyDateEnd.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L)) {
-                    binding.etApplyDateBegin.setText(map["year"] + "/" + (if(map["month"]!!.length == 1){"0" + map["month"]!!}else{map["month"]}) + "/" + (if(map["day"]!!.length == 1){"0" + map["day"]!!}else{map["day"]}))
+                    binding.etApplyDateBegin.setText(date)
                 } else {
                     Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
                 }
@@ -37,9 +37,9 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         }
         binding.etApplyDateEnd.setOnClickListener {
             val calendar = Calendar.getInstance()
-            showDatePicker(context.getString(R.string.title_apply_date), null) { map ->
+            showDatePicker(context.getString(R.string.title_apply_date), null) { date ->
                 if (calendar.time.time > (binding.etApplyDateBegin.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L) && calendar.time.time < Calendar.getInstance().time.time) {
-                    binding.etApplyDateEnd.setText(map["year"] + "/" + (if(map["month"]!!.length == 1){"0" + map["month"]!!}else{map["month"]}) + "/" + (if(map["day"]!!.length == 1){"0" + map["day"]!!}else{map["day"]}))
+                    binding.etApplyDateEnd.setText(date)
                 } else {
                     Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
                 }
@@ -47,9 +47,9 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         }
         binding.etRefundDateBegin.setOnClickListener {
             val calendar = Calendar.getInstance()
-            showDatePicker(context.getString(R.string.title_refund_date), null) { map ->
+            showDatePicker(context.getString(R.string.title_refund_date), null) { date ->
                 if (calendar.time.time < (binding.etRefundDateEnd.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L)) {
-                    binding.etRefundDateBegin.setText(map["year"] + "/" + (if(map["month"]!!.length == 1){"0" + map["month"]!!}else{map["month"]}) + "/" + (if(map["day"]!!.length == 1){"0" + map["day"]!!}else{map["day"]}))
+                    binding.etRefundDateBegin.setText(date)
                 } else {
                     Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
                 }
@@ -57,9 +57,9 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         }
         binding.etRefundDateEnd.setOnClickListener {
             val calendar = Calendar.getInstance()
-            showDatePicker(context.getString(R.string.title_refund_date), null) { map ->
+            showDatePicker(context.getString(R.string.title_refund_date), null) { date ->
                 if (calendar.time.time > (binding.etRefundDateBegin.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L) && calendar.time.time < Calendar.getInstance().time.time) {
-                    binding.etRefundDateEnd.setText(map["year"] + "/" + (if(map["month"]!!.length == 1){"0" + map["month"]!!}else{map["month"]}) + "/" + (if(map["day"]!!.length == 1){"0" + map["day"]!!}else{map["day"]}))
+                    binding.etRefundDateEnd.setText(date)
                 } else {
                     Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
                 }
@@ -71,23 +71,16 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         this.animate().translationX(width.toFloat()).setDuration(300).withEndAction { visibility = View.GONE }.start()
     }
 
-    fun setOnFilterListener(listener: (Map<String, String>) -> Unit) {
-        onFilterListener = listener
-    }
-
-    fun setOnHideListener(listener: () -> Unit) {
-        onHideListener = listener
-    }
 
     fun setUserRealName(userRealName: String) {
         binding.etRefundOrderNo.setText(userRealName)
     }
 
-    fun showDatePicker(title: String, minDate: Long?, callback: ((Map<String, String>) -> Unit)?) {
+    fun showDatePicker(title: String, minDate: Long?, callback: ((String) -> Unit)?) {
         val currentDate = Calendar.getInstance()
         val datePicker = DatePickerDialog(
             context,
-            FilterDateSetListener(currentDate, callback, this, 3),
+            FilterDateSetListener(currentDate, { callback?.invoke(it) }, this, 3),
             currentDate.get(Calendar.YEAR),
             currentDate.get(Calendar.MONTH),
             currentDate.get(Calendar.DAY_OF_MONTH)

@@ -35,7 +35,7 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
     }
 
     private fun loadData() {
-        viewModel.loadOrders(true)
+        viewModel.loadRefundOrderList(true)
     }
 
     override fun handleErrorState(error: String) {
@@ -49,8 +49,8 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
 
     override fun setupViews() {
         binding.titleBar.also { title ->
-            title.title = "退款订单管理"
-            title.onBackClickListener = {
+            title.setTitle("退款订单管理")
+            title.setOnBackClickListener {
                 finish()
             }
         }
@@ -72,8 +72,8 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
 
         filterPanel = RefundOrderFilterPanel(this).also {
             it.onFilterListener = { filterData ->
-                viewModel.filters.clear()
-                viewModel.filters.putAll(filterData)
+                viewModel.filterParams.clear()
+                viewModel.filterParams.putAll(filterData)
                 binding.etSearch.setText(filterData["userRealName"])
                 loadData()
             }
@@ -112,24 +112,24 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
 
     private fun setupSearchAndFilter() {
         binding.tvSearch.setOnClickListener {
-            viewModel.filters["userRealName"] = BatteryUtils.getTrimmedText(binding.etSearch)
-            viewModel.loadOrders(true)
+            viewModel.filterParams["userRealName"] = BatteryUtils.getTrimmedText(binding.etSearch)
+            viewModel.loadRefundOrderList(true)
         }
 
         binding.ivFilter.setOnClickListener {
             binding.filterPanelContainer.isVisible = true
-            filterPanel.userRealName = binding.etSearch.text.trim().toString()
+            filterPanel.setUserRealName(binding.etSearch.text.trim().toString())
             filterPanel.isVisible = true
             filterPanel.animate().translationX(0f).setDuration(300).start()
         }
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch(block = RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosure(this, viewModel.orders, this))
+        lifecycleScope.launch(block = RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosure(this, viewModel.orderList, this))
 
-        lifecycleScope.launch(block = RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosure2(this, viewModel.orderCount, this))
+        lifecycleScope.launch(block = RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosure2(this, viewModel.hasMore, this))
 
-        lifecycleScope.launch(block = RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosure3(this, viewModel.refreshing, this))
+        lifecycleScope.launch(block = RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosure3(this, viewModel.totalCount, this))
     }
 
     private fun setupRecyclerView() {
@@ -140,8 +140,8 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
                 binding.refreshLayout.setOnRefreshListener { loadData() }
                 // Load the next page only while more data is pending and no load is running
                 it.loadMoreListener = {
-                    if (viewModel.pending.value && viewModel.loadingData.value == false) {
-                        viewModel.loadOrders(false)
+                    if (viewModel.hasMore.value && viewModel.loadingData.value == false) {
+                        viewModel.loadRefundOrderList(false)
                     }
                 }
             }

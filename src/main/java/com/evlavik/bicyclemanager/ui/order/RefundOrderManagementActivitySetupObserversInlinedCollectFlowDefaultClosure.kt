@@ -15,7 +15,7 @@ class RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosur
     override suspend fun invoke(scope: CoroutineScope) {
         owner.repeatOnLifecycle(
             Lifecycle.State.CREATED,
-            RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosure1x1(flow, activity)
+            RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosure1x1(flow as StateFlow<List<com.evlavik.bicyclemanager.network.model.RefundOrder>>, activity)
         )
     }
 }

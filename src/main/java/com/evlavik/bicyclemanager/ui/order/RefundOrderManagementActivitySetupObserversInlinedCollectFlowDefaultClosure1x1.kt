@@ -19,7 +19,7 @@ class RefundOrderManagementActivitySetupObserversInlinedCollectFlowDefaultClosur
             activity.binding.emptyView.setVisibleWhen(orders.isEmpty())
             activity.adapter.items.clear()
             activity.adapter.items.addAll(orders)
-            activity.adapter.refreshItems()
+            activity.adapter.notifyDataSetChanged()
             activity.binding.refreshLayout.isRefreshing = false
         }
     }

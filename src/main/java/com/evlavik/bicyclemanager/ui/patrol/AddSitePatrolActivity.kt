@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModels
+import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cdgj.app.R
 import com.evlavik.bicyclemanager.base.BaseActivity
@@ -118,8 +118,8 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
     private fun setupRecyclerViews() {
         // 初始化照片适配器
         photoWithCameraAdapter = PhotoWithCameraAdapter(
-            onTakePhotoClick = { checkCameraPermissionAndTakePhoto() },
-            onPhotoRemoved = { photoPath ->
+            onCameraClick = { checkCameraPermissionAndTakePhoto() },
+            onPhotoClick = { photoPath ->
                 photoWithCameraAdapter.removePhoto(photoPath)
                 photoPaths.remove(photoPath)
             }
@@ -149,7 +149,7 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
         updateCenterMarker(latLng)
     }
 
-    private fun submit() {
+    fun submit() {
         // 获取当前位置信息
         val latitude = locationHelper.currentLocation().first
         val longitude = locationHelper.currentLocation().second
@@ -167,10 +167,10 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
         }
         val address = binding.tvPosition.text.toString()
         // 提交数据
-        viewModel.saveVehiclePatrol(photoFiles, latitude, longitude, address)
+        viewModel.saveVehiclePatrol(ArrayList(photoPaths), latitude, longitude, address)
     }
 
-    private fun checkCameraPermissionAndTakePhoto() {
+    fun checkCameraPermissionAndTakePhoto() {
         when {
             ContextCompat.checkSelfPermission(
                 this,
@@ -185,9 +185,8 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
                     fragmentManager = supportFragmentManager,
                     title = "权限申请说明",
                     content = "为了拍摄巡检照片，本应用需要申请相机权限。相机权限用于在站点巡检过程中采集现场照片以便提交记录与审核。请确认是否同意授权相机权限。",
-                    isCancelable = true,
-                    onAccept = { cameraPermissionRequest.launch(Manifest.permission.CAMERA) },
-                    onDecline = { /* do nothing */ }
+                    onAgree = { cameraPermissionRequest.launch(Manifest.permission.CAMERA) },
+                    onDisagree = { /* do nothing */ }
                 )
             }
         }

@@ -17,10 +17,10 @@ public final class AddSitePatrolClickListener
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            AddSitePatrolActivity.onSubmitClick(this.activity, view);
+            this.activity.submit();
             break;
          default:
-            AddSitePatrolActivity.onAddPhotoClick(this.activity, view);
+            this.activity.checkCameraPermissionAndTakePhoto();
       }
    }
 }

@@ -24,15 +24,15 @@ internal class AddSitePatrolViewModelSaveVehiclePatrolClosure(
             val picUrls = if (photoPaths.isEmpty()) {
                 emptyList()
             } else {
-                ApiManager.uploadImages(photoPaths).getOrThrow().map { PicUrl(name = it) }
+                ApiManager.uploadImages(photoPaths.map { java.io.File(it) }).getOrThrow().map { PicUrl(it) }
             }
 
             val body = AddVehiclePatrolRequest(
-                bicycleNo = "",
+                sn = "",
                 latitude = latitude,
                 longitude = longitude,
-                picUrls = Gson().toJson(picUrls),
-                remark = remark,
+                picUrl = Gson().toJson(picUrls),
+                address = remark,
             )
 
             val result = ApiManager.saveSitePatrol(body)

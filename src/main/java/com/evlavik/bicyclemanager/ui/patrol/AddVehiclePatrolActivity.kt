@@ -74,7 +74,7 @@ class AddVehiclePatrolActivity :
         }
 
     // 检查相机权限并拍照
-    private fun checkCameraPermissionAndTakePhoto() {
+    fun checkCameraPermissionAndTakePhoto() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA,
@@ -86,14 +86,14 @@ class AddVehiclePatrolActivity :
             PrivacyConsentDialog.show(
                 fragmentManager = supportFragmentManager,
                 title = "权限申请说明",
-                message =
+                content =
                     "为了拍摄巡检照片，本应用需要申请相机权限。" +
                         "相机权限用于在巡检过程中采集现场照片以便提交记录与审核。" +
                         "请确认是否同意授权相机权限。",
-                onConfirm = {
+                onAgree = {
                     cameraPermissionRequest.launch(Manifest.permission.CAMERA)
                 },
-                onCancel = {
+                onDisagree = {
                     // 取消，不执行操作
                 },
             )
@@ -171,7 +171,7 @@ class AddVehiclePatrolActivity :
         binding.rvPhoto.adapter = photoWithCameraAdapter.adapter
     }
 
-    private fun startScanActivity() {
+    fun startScanActivity() {
         val intent =
             Intent(this, CommonScanActivity::class.java).apply {
                 putExtra("title", "扫描车辆二维码")
@@ -180,7 +180,7 @@ class AddVehiclePatrolActivity :
         scanLauncher.launch(intent)
     }
 
-    private fun submit() {
+    fun submit() {
         val sn = binding.etSn.text.toString()
         val points = locationHelper.currentLocation()
         val latitude = points.first

@@ -16,13 +16,13 @@ public final class AddVehiclePatrolClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AddVehiclePatrolActivity.onSubmitClick(this.activity, view);
+                this.activity.submit();
                 return;
             case 1:
-                AddVehiclePatrolActivity.onScanClick(this.activity, view);
+                this.activity.startScanActivity();
                 return;
             default:
-                AddVehiclePatrolActivity.onAddPhotoClick(this.activity, view);
+                this.activity.checkCameraPermissionAndTakePhoto();
                 return;
         }
     }

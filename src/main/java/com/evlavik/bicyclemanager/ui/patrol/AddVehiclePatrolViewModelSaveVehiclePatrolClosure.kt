@@ -25,7 +25,7 @@ internal class AddVehiclePatrolViewModelSaveVehiclePatrolClosure(
 
             // 先上传图片 (如果有), 图片url格式转换
             val uploadedPicUrls = if (picUrls.isEmpty()) emptyList() else
-                ApiManager.uploadImages(picUrls).getOrThrow().map { PicUrl(it) }
+                ApiManager.uploadImages(picUrls.map { java.io.File(it) }).getOrThrow().map { PicUrl(it) }
 
             // 准备请求参数
             val request = AddVehiclePatrolRequest(

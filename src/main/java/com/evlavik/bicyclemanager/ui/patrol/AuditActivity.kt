@@ -116,11 +116,11 @@ class AuditActivity : BaseActivity<ActivityAuditBinding, AuditViewModel>() {
             .setItemClickListener { _: PicUrl, position: Int ->
                 // Open the viewer over all photos, starting at the tapped one
                 val urls = adapter.items.toList().map { it.picUrl }
-                ImageViewerActivity.start(this, urls, position)
+                ImageViewerActivity.launch(this, ArrayList(urls), position)
             }
             .build()
 
-    private fun showSubmitDialog(status: String, content: String = "") {
+    fun showSubmitDialog(status: String, content: String = "") {
         CommonConfirmDialog.show(supportFragmentManager, title = "提交",
 
             message = if (status == "1") "确定标记为有效巡检吗？" else "确定标记为无效巡检吗？",
@@ -144,7 +144,7 @@ class AuditActivity : BaseActivity<ActivityAuditBinding, AuditViewModel>() {
     }
 
 
-    private fun showFeedbackDialog() {
+    fun showFeedbackDialog() {
         //填写反馈内容
         val dialog = BottomSheetDialog(this)
         val binding = DialogBottomSheetFeedbackBinding.inflate(layoutInflater, null, false)

@@ -3,7 +3,8 @@ package com.evlavik.bicyclemanager.ui.patrol
 import com.evlavik.bicyclemanager.databinding.DialogBottomSheetFeedbackBinding
 import com.evlavik.bicyclemanager.network.model.BusinessItem
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.android.HandlerContext
+import android.os.Handler
+import com.evlavik.bicyclemanager.network.model.FaultPartItem
 
 class AuditCallback(
     private val kind: Int,
@@ -15,15 +16,14 @@ class AuditCallback(
         when (kind) {
             0 -> {
                 val item = p1 as BusinessItem
-                return AuditActivity.onPartSelected(
-                    first as Ref.ObjectRef<*>,
-                    second as DialogBottomSheetFeedbackBinding,
-                    item
-                )
+                @Suppress("UNCHECKED_CAST")
+                (first as Ref.ObjectRef<FaultPartItem?>).element = FaultPartItem(item.id.toInt(), "", item.title)
+                (second as DialogBottomSheetFeedbackBinding).tvFeedback.text = item.title
+                return Unit
             }
             else -> {
                 // On cancellation, drop the pending delayed resume
-                (first as HandlerContext).handler.removeCallbacks(second as Runnable)
+                (first as Handler).removeCallbacks(second as Runnable)
                 return Unit
             }
         }

@@ -16,10 +16,10 @@ public final class AuditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AuditActivity.onPassClick(this.activity, view);
+                this.activity.showSubmitDialog("1", "");
                 return;
             default:
-                AuditActivity.onRejectClick(this.activity, view);
+                this.activity.showFeedbackDialog();
                 return;
         }
     }

@@ -2,6 +2,8 @@ package com.evlavik.bicyclemanager.ui.patrol
 
 import android.view.View
 import com.evlavik.bicyclemanager.databinding.DialogBottomSheetFeedbackBinding
+import com.evlavik.bicyclemanager.network.model.BusinessItem
+import com.evlavik.bicyclemanager.ui.widget.WheelPickerDialog
 import kotlin.jvm.internal.Ref
 
 class AuditFeedbackClickListener(
@@ -11,12 +13,7 @@ class AuditFeedbackClickListener(
     private val binding: DialogBottomSheetFeedbackBinding
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        AuditActivity.onPartPickerClicked(
-            activity,
-            items,
-            resultRef,
-            binding,
-            v
-        )
+        @Suppress("UNCHECKED_CAST")
+        WheelPickerDialog(activity, items as List<BusinessItem>) { AuditCallback(0, resultRef, binding)(it) }.show()
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cdgj.app.R
 
 class FilterOptionAdapter(
-    private val items: ArrayList<FilterOption>, private val listener: FilterSelectionCallback
+    private val items: List<FilterOption>, private val selectionCallback: SelectionCallback
 ) : RecyclerView.Adapter<FilterOptionAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
@@ -20,7 +20,7 @@ class FilterOptionAdapter(
             isSelected = item.isSelected
             setBackgroundResource(if (item.isSelected) R.drawable.button_filter_selected_bg else R.drawable.button_filter_unselected_bg)
         }
-        holder.itemView.setOnClickListener { listener.onFilterSelected(item) }
+        holder.itemView.setOnClickListener { selectionCallback.onSelectionChanged(item, !item.isSelected) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(

@@ -26,17 +26,17 @@ class FilterSelectionCallback(
             2 -> {
                 val date = p1 as Date
                 val s = sheet.dateFormat.format(date)
-                sheet.binding.tvEndTime.setText(s)
+                sheet.binding.etEndTime.setText(s)
                 sheet.filterParams.endTime = s
             }
             else -> {
                 val date = p1 as Date
                 val s = sheet.dateFormat.format(date)
                 val binding = sheet.binding
-                binding.tvStartTime.setText(s)
+                binding.etStartTime.setText(s)
                 sheet.filterParams.startTime = s
                 // After the start time is chosen, ask for the end time if it is still empty
-                if (binding.tvEndTime.text.isEmpty()) {
+                if (binding.etEndTime.text.isEmpty()) {
                     sheet.showDatePicker(FilterSelectionCallback(sheet, 2))
                 }
             }

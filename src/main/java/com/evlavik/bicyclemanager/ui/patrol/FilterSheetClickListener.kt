@@ -21,13 +21,13 @@ class FilterSheetClickListener(
             2 -> {
                 sheet.filterParams = FilterParams()
                 val binding = sheet.binding
-                binding.tvStartTime.setText("")
-                binding.tvEndTime.setText("")
+                binding.etStartTime.setText("")
+                binding.etEndTime.setText("")
                 binding.tvOperator.setText("")
-                binding.rbAuditAll.isChecked = true
-                binding.rbAuditPending.isChecked = false
-                binding.rbAuditPassed.isChecked = false
-                binding.rbAuditRejected.isChecked = false
+                binding.cbAll.isChecked = true
+                binding.cbPending.isChecked = false
+                binding.cbPassed.isChecked = false
+                binding.cbFailed.isChecked = false
                 for (option in sheet.invalidReasons) {
                     option.isSelected = false
                 }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.patrol
 
+import com.evlavik.bicyclemanager.ui.photo.ImageViewerActivity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class InspectionDetailDialog(activity: PatrolMapActivity, patrolDetail: PatrolDe
         }
     }
 
-    inner class ImageAdapter(private val imageUrls: List<PicUrl>) :
+    inner class ImageAdapter(val imageUrls: List<PicUrl>) :
         RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
 
         override fun getItemCount(): Int {
@@ -71,14 +72,14 @@ class InspectionDetailDialog(activity: PatrolMapActivity, patrolDetail: PatrolDe
 
         override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
             val item = imageUrls[position]
-            Glide.with(context).load(item.picUrl).k().f()
+            Glide.with(context).load(item.picUrl).centerCrop()
                 .into(holder.photo)
 
             holder.photo.setOnClickListener(view@{
                 val mutableList = imageUrls.map { it.picUrl }.toMutableList()
                 mutableList.remove("")
-                PatrolPreviewActivity
-                    .start(context, mutableList)
+                ImageViewerActivity
+                    .launch(context, ArrayList(mutableList), position)
             })
         }
 

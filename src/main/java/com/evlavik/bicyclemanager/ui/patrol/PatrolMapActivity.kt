@@ -58,7 +58,7 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
 
         // 字典列表收集
         collectFlow(viewModel.dictionaryListState) { entries ->
-            updateFilterOptions(entries)
+            updateFilterOptions(entries.orEmpty())
         }
     }
 
@@ -201,10 +201,10 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
     private fun showBottomFilter() {
         val existingFilter = viewModel.filterParamsState.value
         val bottomSheet = PatrolMapFilterBottomSheet(
-            context = this,
-            userInfoList = viewModel.userInfoListState.value,
-            existingFilter = existingFilter,
-            onApplyCallback = { newFilter ->
+            activity = this,
+            operatorUsers = viewModel.userInfoListState.value,
+            currentFilter = existingFilter,
+            resultListener = { newFilter ->
                 viewModel.filterParams.value = newFilter
                 viewModel.loadMapData()
             }

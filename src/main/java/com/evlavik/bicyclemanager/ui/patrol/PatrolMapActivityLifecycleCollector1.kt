@@ -15,7 +15,7 @@ internal class PatrolMapActivityLifecycleCollector1(
 ) {
     suspend fun PatrolMapActivity.collectWhileCreated() {
         owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            flow.collectLatest(responseCollector(activity))
+            flow.collectLatest { records -> activity.updateMapMarkers(records) }
         }
     }
 }

@@ -27,36 +27,35 @@ public final class PatrolMapFilterCheckListener implements CompoundButton.OnChec
         switch (this.action) {
             case 0:
                 if (z) {
-                    patrolMapFilterBottomSheet.binding.checkValid.setChecked(false);
+                    patrolMapFilterBottomSheet.binding.cbPassed.setChecked(false);
                     DialogPatrolMapFilterBinding dialogPatrolMapFilterBinding = patrolMapFilterBottomSheet.binding;
-                    dialogPatrolMapFilterBinding.checkInvalid.setChecked(false);
-                    dialogPatrolMapFilterBinding.checkPending.setChecked(false);
+                    dialogPatrolMapFilterBinding.cbFailed.setChecked(false);
+                    dialogPatrolMapFilterBinding.cbPending.setChecked(false);
                     FilterParams filterParams = patrolMapFilterBottomSheet.filterParams;
-                    filterParams.auditStatuses = emptyList;
+                    filterParams.setAuditStatuses(emptyList);
                 } else {
-                    int defaultPosition = PatrolMapFilterBottomSheet.DEFAULT_POSITION;
                 }
                 return;
             default:
-                if (patrolMapFilterBottomSheet.binding.checkValid.isChecked() || patrolMapFilterBottomSheet.binding.checkInvalid.isChecked() || patrolMapFilterBottomSheet.binding.checkPending.isChecked()) {
-                    patrolMapFilterBottomSheet.binding.checkAll.setChecked(false);
+                if (patrolMapFilterBottomSheet.binding.cbPassed.isChecked() || patrolMapFilterBottomSheet.binding.cbFailed.isChecked() || patrolMapFilterBottomSheet.binding.cbPending.isChecked()) {
+                    patrolMapFilterBottomSheet.binding.cbAll.setChecked(false);
                     ArrayList arrayList = new ArrayList();
-                    if (patrolMapFilterBottomSheet.binding.checkValid.isChecked()) {
+                    if (patrolMapFilterBottomSheet.binding.cbPassed.isChecked()) {
                         arrayList.add(AuditStatus.VALID);
                     }
-                    if (patrolMapFilterBottomSheet.binding.checkInvalid.isChecked()) {
+                    if (patrolMapFilterBottomSheet.binding.cbFailed.isChecked()) {
                         arrayList.add(AuditStatus.INVALID);
                     }
-                    if (patrolMapFilterBottomSheet.binding.checkPending.isChecked()) {
+                    if (patrolMapFilterBottomSheet.binding.cbPending.isChecked()) {
                         arrayList.add(AuditStatus.PENDING);
                     }
                     FilterParams filterParams3 = patrolMapFilterBottomSheet.filterParams;
-                    filterParams3.auditStatuses = arrayList;
+                    filterParams3.setAuditStatuses(arrayList);
                     return;
-                } else if (!patrolMapFilterBottomSheet.binding.checkValid.isChecked() && !patrolMapFilterBottomSheet.binding.checkInvalid.isChecked() && !patrolMapFilterBottomSheet.binding.checkPending.isChecked()) {
-                    patrolMapFilterBottomSheet.binding.checkAll.setChecked(true);
+                } else if (!patrolMapFilterBottomSheet.binding.cbPassed.isChecked() && !patrolMapFilterBottomSheet.binding.cbFailed.isChecked() && !patrolMapFilterBottomSheet.binding.cbPending.isChecked()) {
+                    patrolMapFilterBottomSheet.binding.cbAll.setChecked(true);
                     FilterParams filterParams4 = patrolMapFilterBottomSheet.filterParams;
-                    filterParams4.auditStatuses = emptyList;
+                    filterParams4.setAuditStatuses(emptyList);
                     return;
                 } else {
                     return;

@@ -41,13 +41,13 @@ class PatrolMapViewModel : BaseViewModel() {
       val request =
           PatrolListRequest(
               userName = params.userName,
-              operatorUserId = params.operatorUserId,
+              userId = params.operatorUserId,
               startTime = params.startTime,
               endTime = params.endTime,
-              auditStatuses = auditStatusesStr,
-              invalidReasons = invalidReasonsStr,
-              page = 1,
-              pageSize = 1000)
+              status = auditStatusesStr,
+              feedback = invalidReasonsStr,
+              currentPage = 1,
+              pageLen = 1000)
       when (_inspectionMode.value) {
         InspectionMode.STATION -> ApiManager.getSitePatrolMapData(request)
         InspectionMode.CAR -> ApiManager.getCarInspectionMapData(request)
@@ -59,4 +59,35 @@ class PatrolMapViewModel : BaseViewModel() {
 
   private val _userInfoList = MutableStateFlow<List<UserInfoListModel>>(emptyList())
   val userInfoListState: StateFlow<List<UserInfoListModel>> = _userInfoList.asStateFlow()
+
+  // 页面改筛选条件后调用 loadMapData()
+  val filterParams: MutableStateFlow<FilterParams> get() = _filterParams
+
+  fun setInspectionMode(mode: InspectionMode) {
+    _inspectionMode.value = mode
+    launchSafe(PatrolMapViewModelGetDictionaryEntriesClosure(mode == InspectionMode.STATION, this))
+    loadMapData()
+  }
+
+  fun getInspectionDetail(id: String) = launchSafe(PatrolMapViewModelGetInspectionDetailClosure(id, this))
+
+  fun loadMapData() = launchSafe {
+    val params = _filterParams.value
+    val request =
+        PatrolListRequest(
+            userName = params.userName,
+            userId = params.operatorUserId,
+            startTime = params.startTime,
+            endTime = params.endTime,
+            status = params.auditStatuses.joinToString(",") { it.toString() },
+            feedback = params.invalidReasons.joinToString(","),
+            currentPage = 1,
+            pageLen = 1000)
+    when (_inspectionMode.value) {
+      InspectionMode.STATION -> ApiManager.getSitePatrolMapData(request)
+      InspectionMode.CAR -> ApiManager.getCarInspectionMapData(request)
+    }
+        .onSuccess { _mapResponse.value = it }
+        .onFailure { postError(it.message ?: "请求失败") }
+  }
 }

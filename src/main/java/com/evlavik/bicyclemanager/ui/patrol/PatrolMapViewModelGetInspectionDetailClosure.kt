@@ -20,14 +20,14 @@ internal class PatrolMapViewModelGetInspectionDetailClosure(
               .onSuccess { response ->
                 viewModel._patrolDetail.value =
                     PatrolDetail(
-                        mode = InspectionMode.STATION,
-                        auditStatus = response.auditStatus,
-                        imageUrls = response.pic,
-                        address = response.address,
-                        occurrenceTime = response.inspectionTime,
-                        auditTime = response.auditTime,
+                        InspectionMode.STATION,
+                        response.auditStatus,
+                        response.pic,
+                        response.address,
+                        response.inspectionTime,
+                        response.auditTime,
                         response.auditFeedback,
-                        isShowAuditInfo = response.isShowAuditInfo)
+                        response.isShowAuditInfo)
               }
               .onFailure { viewModel.postError(it.message ?: "请求失败") }
       InspectionMode.CAR ->
@@ -35,14 +35,14 @@ internal class PatrolMapViewModelGetInspectionDetailClosure(
               .onSuccess { response ->
                 viewModel._patrolDetail.value =
                     PatrolDetail(
-                        mode = InspectionMode.CAR,
-                        auditStatus = response.auditStatus,
-                        imageUrls = response.pic,
-                        address = response.address,
-                        occurrenceTime = response.createTime,
-                        auditTime = response.auditTime,
+                        InspectionMode.CAR,
+                        response.auditStatus,
+                        response.pic,
+                        response.address,
+                        response.createTime,
+                        response.auditTime,
                         response.auditFeedback,
-                        isShowAuditInfo = response.isShowAuditInfo)
+                        response.isShowAuditInfo)
               }
               .onFailure { viewModel.postError(it.message ?: "请求失败") }
     }

@@ -142,6 +142,6 @@ class SitePatrolDetailActivity : BaseActivity<ActivitySitePatrolDetailBinding, S
      */
     private fun onPhotoClick(photoUrl: PicUrl, position: Int) {
         val urls = adapter.items.map { it.picUrl }
-        ImageViewerActivity.launch(this, urls, position)
+        ImageViewerActivity.launch(this, ArrayList(urls), position)
     }
 }

@@ -1,5 +1,8 @@
 package com.evlavik.bicyclemanager.ui.patrol;
 
+import com.evlavik.bicyclemanager.databinding.ActivitySitePatrolDetailBinding;
+import com.evlavik.bicyclemanager.ui.widget.LoadingDialog;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SitePatrolDetailValueProvider
@@ -17,9 +20,9 @@ public final class SitePatrolDetailValueProvider
    public final Object invoke() {
       switch (this.action) {
          case 0:
-            return SitePatrolDetailActivity.provideValue(this.activity);
+            return ActivitySitePatrolDetailBinding.inflate(this.activity.getLayoutInflater());
          default:
-            return SitePatrolDetailActivity.provideHelper(this.activity);
+            return new LoadingDialog(this.activity);
       }
    }
 }

@@ -37,7 +37,7 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
     lateinit var isSitePatrol: String
 
 
-    private lateinit var adapter: SimpleUniversalAdapter<ElectronicFenceInspectionItem>
+    internal lateinit var adapter: SimpleUniversalAdapter<ElectronicFenceInspectionItem>
     private lateinit var locationHelper: LocationHelper
     private var currentTabPosition = 0 // 0: 全部, 1: 待审核, 2: 有效, 3: 无效
 
@@ -158,7 +158,7 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
         }
     }
 
-    private fun resetSearchFilters() {
+    fun resetSearchFilters() {
         searchBinding?.apply {
             etName.setText("")
             etPhone.setText("")
@@ -170,7 +170,7 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
         endDate = null
     }
 
-    private fun applySearchFilters() {
+    fun applySearchFilters() {
         searchBinding?.apply {
             viewModel.updateFilter(
                 orderNo = etOrderNo.getTrimmedText().takeIf { it.isNotEmpty() },
@@ -207,7 +207,7 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
         }
     }
 
-    private fun showDateRangePicker() {
+    fun showDateRangePicker() {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
@@ -224,7 +224,7 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
         }, year, month, day).show()
     }
 
-    private fun showEndDatePicker() {
+    fun showEndDatePicker() {
         val calendar = Calendar.getInstance()
         DatePickerDialog(this, { _, y, m, d ->
             val selectedDate = Calendar.getInstance()

@@ -17,22 +17,22 @@ public final class SitePatrolListClickListener
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            SitePatrolListActivity.onBackClick(this.activity, view);
+            this.activity.finish();
             break;
          case 1:
-            SitePatrolListActivity.onStartDateClick(this.activity, view);
+            this.activity.showDateRangePicker();
             break;
          case 2:
-            SitePatrolListActivity.onEndDateClick(this.activity, view);
+            this.activity.showEndDatePicker();
             break;
          case 3:
-            SitePatrolListActivity.onSearchClick(this.activity, view);
+            this.activity.applySearchFilters();
             break;
          case 4:
-            SitePatrolListActivity.onResetClick(this.activity, view);
+            this.activity.resetSearchFilters();
             break;
          default:
-            SitePatrolListActivity.onAddClick(this.activity, view);
+            this.activity.getBinding().tvAdd.performClick();
       }
    }
 }

@@ -15,22 +15,7 @@ class SitePatrolListViewModel : BaseViewModel() {
     private val items = MutableStateFlow<List<ElectronicFenceInspectionItem>?>(null)
     val itemsFlow = items.asStateFlow()
 
-    var request =
-        GetElectronicFenceInspectionListRequest(
-            page = 1,
-            pageSize = 20,
-            plateNo = "",
-            patrolStatus = null,
-            faultLevel = null,
-            faultId = null,
-            createUserType = null,
-            foundTime = null,
-            batchNo = null,
-            status = null,
-            regionCode = null,
-            startTime = null,
-            endTime = null,
-        )
+    var request = GetElectronicFenceInspectionListRequest()
 
     val pageSize = 20
     var page = 1
@@ -43,11 +28,11 @@ class SitePatrolListViewModel : BaseViewModel() {
             try {
                 loading7 = true
                 setLoading(page == 1)
-            val requestCopy = request.copy(page = page, pageSize = pageSize)
+            val requestCopy = request.copy(currentPage = page, pageLen = pageSize)
                 val d = if (refresh) {
-                    ApiManager.getElectronicFenceInspectionList2(requestCopy)
-                } else {
                     ApiManager.getElectronicFenceInspectionList(requestCopy)
+                } else {
+                    ApiManager.getCarInspectionList(requestCopy)
                 }
 
                 d.getOrNull()?.let {
@@ -86,5 +71,32 @@ class SitePatrolListViewModel : BaseViewModel() {
                 loading7 = false
             }
         }
+    }
+
+    fun loadMoreInspectionList(refresh: Boolean) = loadInspectionList(refresh)
+
+    /**
+     * 更新筛选条件（未传的条件保持不变），从第一页重新加载
+     */
+    fun updateFilter(
+        auditStatus: String? = request.auditStatus,
+        orderNo: String? = request.orderNo,
+        operatorUserName: String? = request.userName,
+        operatorUserTel: String? = request.userTel,
+        electronicFenceTitle: String? = request.electronicFenceTitle,
+        startTime: String? = request.inspectionTimeStart,
+        endTime: String? = request.inspectionTimeEnd
+    ) {
+        request = request.copy(
+            auditStatus = auditStatus,
+            orderNo = orderNo,
+            userName = operatorUserName,
+            userTel = operatorUserTel,
+            electronicFenceTitle = electronicFenceTitle,
+            inspectionTimeStart = startTime,
+            inspectionTimeEnd = endTime
+        )
+        page = 1
+        endReached.value = false
     }
 }

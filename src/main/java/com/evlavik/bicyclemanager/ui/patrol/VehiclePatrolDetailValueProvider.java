@@ -1,5 +1,8 @@
 package com.evlavik.bicyclemanager.ui.patrol;
 
+import com.evlavik.bicyclemanager.databinding.ActivityVehiclePatrolDetailBinding;
+import com.evlavik.bicyclemanager.ui.widget.LoadingDialog;
+
 import kotlin.jvm.functions.Function0;
 
 public final class VehiclePatrolDetailValueProvider
@@ -17,9 +20,9 @@ public final class VehiclePatrolDetailValueProvider
    public final Object invoke() {
       switch (this.action) {
          case 0:
-            return VehiclePatrolDetailActivity.provideValue(this.activity);
+            return ActivityVehiclePatrolDetailBinding.inflate(this.activity.getLayoutInflater());
          default:
-            return VehiclePatrolDetailActivity.provideHelper(this.activity);
+            return new LoadingDialog(this.activity);
       }
    }
 }

@@ -17,6 +17,7 @@ import com.cdgj.app.R
 import com.evlavik.bicyclemanager.base.BaseActivity
 import com.evlavik.bicyclemanager.databinding.ActivityRepairListBinding
 import com.evlavik.bicyclemanager.network.model.MoveCars
+import com.evlavik.bicyclemanager.router.RouterManager
 import com.evlavik.bicyclemanager.ui.adapter.base.AdapterBuilder
 import com.evlavik.bicyclemanager.ui.adapter.base.BaseViewHolder
 import com.evlavik.bicyclemanager.ui.adapter.base.SimpleUniversalAdapter
@@ -286,7 +287,7 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
 
             // 详情点击事件
             tvDetail.setOnClickListener {
-                RepairDetailActivity.startActivity(it.context, item.id)
+                RouterManager.navigateWithString("/app/repair_detail", "id", item.id.toString())
             }
         }
 

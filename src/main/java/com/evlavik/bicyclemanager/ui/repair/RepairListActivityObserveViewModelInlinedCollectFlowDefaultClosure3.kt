@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.repair
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.StateFlow
@@ -8,8 +9,8 @@ class RepairListActivityObserveViewModelInlinedCollectFlowDefaultClosure3(
     private val owner: RepairListActivity,
     private val flow: StateFlow<Int>,
     private val activity: RepairListActivity
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             RepairListCountCollectBlock(flow, activity)()
         }

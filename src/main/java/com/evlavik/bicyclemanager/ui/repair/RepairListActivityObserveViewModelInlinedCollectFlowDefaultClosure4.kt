@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class RepairListActivityObserveViewModelInlinedCollectFlowDefaultClosure4(
     val lifecycleOwner: RepairListActivity,
-    val flow: StateFlow<*>,
+    val flow: StateFlow<Boolean>,
     val activity: RepairListActivity
 ) : suspend (CoroutineScope) -> Unit {
 

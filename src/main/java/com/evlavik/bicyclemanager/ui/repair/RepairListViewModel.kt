@@ -37,15 +37,15 @@ class RepairListViewModel : BaseViewModel() {
     private val _totalCount = MutableStateFlow(0)
     val totalCount: StateFlow<Int> = _totalCount.asStateFlow()
 
-    private var pageNum = 1
-    private var totalPages = 1
+    var pageNum = 1
+    var totalPages = 1
     private val pageSize = 20
-    private var isLoading = false
+    var isLoading = false
 
     // 日期范围
-    private var startDate = ""
-    private var endDate = ""
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    var startDate = ""
+    var endDate = ""
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     init {
         // 初始化默认日期为当天
@@ -59,10 +59,10 @@ class RepairListViewModel : BaseViewModel() {
     /**
      * 加载维修列表
      */
-    fun loadRepairList(userId: String, isRefresh: Boolean) {
+    fun loadRepairList(userId: String, refresh: Boolean) {
         launchSafe {
             try {
-                if (isRefresh) {
+                if (refresh) {
                     _isRefreshing.value = true
                     pageNum = 1
                 } else {
@@ -77,11 +77,11 @@ class RepairListViewModel : BaseViewModel() {
                     endDate
                 )
 
-                val result = apiManager.personVehiclePatrolList(request)
+                val result = apiManager.getCarRepairInfoList(request)
 
                 result.onSuccess { response ->
                     val newList = response.moveCarsList ?: emptyList()
-                    _repairList.value = if (isRefresh) newList else _repairList.value + newList
+                    _repairList.value = if (refresh) newList else _repairList.value + newList
                     _totalCount.value = response.totalDataCount
                     totalPages = response.totalPageCount
                 }.onFailure { exception ->
@@ -93,5 +93,35 @@ class RepairListViewModel : BaseViewModel() {
                 isLoading = false
             }
         }
+    }
+
+    // 页面使用的别名
+    val refreshing: StateFlow<Boolean> get() = isRefreshing
+    val loading get() = loadingData
+    val days: StateFlow<Int> get() = filterType
+
+    // 日期范围包含的天数
+    var type: Int
+        get() = _filterType.value
+        set(value) {
+            _filterType.value = value
+        }
+
+    fun updateDateRange(start: String, end: String) {
+        startDate = start
+        endDate = end
+        _dateRange.value = "$start - $end"
+    }
+
+    /**
+     * 维修记录条目文字
+     */
+    fun formatRepairInfo(item: MoveCars): String = buildString {
+        append("工单号：").append(item.orderNo).append('\n')
+        append("车辆SN：").append(item.sn).append('\n')
+        append("中控码：").append(item.zhongKongMa).append('\n')
+        append("维修项：").append(item.repairItem).append('\n')
+        append("维修说明：").append(item.repairAfterDemo).append('\n')
+        append("完成时间：").append(item.finishTime)
     }
 }

@@ -23,18 +23,16 @@ public final class RepairOrderActionListener
       RepairOrderActivity repairOrderActivity = this.activity;
       switch (this.action) {
          case 0:
-            int acceptDefault = RepairOrderActivity.RepairOrderViewHolder.DEFAULT_VALUE;
             RepairOrderViewModel acceptViewModel = repairOrderActivity.getViewModel();
             int acceptId = repairOrder.getId();
             acceptViewModel.getClass();
-            acceptViewModel.launch(new RepairOrderViewModel$acceptRepairOrder$1(acceptId, acceptViewModel, null));
+            acceptViewModel.acceptRepairOrder(acceptId);
             break;
          default:
-            int refuseDefault = RepairOrderActivity.RepairOrderViewHolder.DEFAULT_VALUE;
             RepairOrderViewModel refuseViewModel = repairOrderActivity.getViewModel();
             int refuseId = repairOrder.getId();
             refuseViewModel.getClass();
-            refuseViewModel.launch(new RepairOrderViewModel$refuseRepairOrder$1(refuseId, refuseViewModel, null));
+            refuseViewModel.refuseRepairOrder(refuseId);
       }
    }
 }

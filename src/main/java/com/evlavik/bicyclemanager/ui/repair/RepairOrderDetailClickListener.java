@@ -22,12 +22,10 @@ public final class RepairOrderDetailClickListener
       switch (this.action) {
          case 0:
             repairOrder = this.order;
-            int editDefault = RepairOrderActivity.RepairOrderViewHolder.DEFAULT_VALUE;
             RouterManager.navigateWithString("/app/repair_edit", "repairId", String.valueOf(repairOrder.getId()));
             break;
          default:
             repairOrder = this.order;
-            int detailDefault = RepairOrderActivity.RepairOrderViewHolder.DEFAULT_VALUE;
             RouterManager.navigateWithString("/app/repair_detail", "id", String.valueOf(repairOrder.getId()));
       }
    }

@@ -14,11 +14,12 @@ public final class RepairOrderRefreshCallback
 
    @Override
    public void onActivityResult(Object result) {
-      RepairOrderActivity.onEditResult(this.activity, (ActivityResult)result);
+      this.activity.loadData();
    }
 
    @Override
    public void onRefresh() {
-      RepairOrderActivity.onSwipeRefresh(this.activity);
+      RepairOrderViewModel viewModel = this.activity.getViewModel();
+      viewModel.loadRepairOrders(1, viewModel.getSearchParams());
    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ScanActivityObserveViewModelInlinedCollectFlowDefaultClosure(
     private val owner: ScanActivity,
-    private val flow: StateFlow<Any?>,
+    private val flow: StateFlow<Boolean>,
     private val activity: ScanActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -16,7 +16,7 @@ class ScanActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
         owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             flow.collectLatest {
                 if (null != it) {
-                    activity.binding.activityActionListener.clear()
+                    activity.binding.barcodeScanner.resume()
                     showResult(it)
                 }
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlavik.bicyclemanager.base.BaseActivity
+import com.evlavik.bicyclemanager.base.CallbackDispatcher
 import com.evlavik.bicyclemanager.databinding.ActivityServerSelectBinding
 import com.evlavik.bicyclemanager.network.model.ServiceArea
 import com.evlavik.bicyclemanager.ui.MainActivity
@@ -81,9 +82,7 @@ class ServerSelectActivity : BaseActivity<ActivityServerSelectBinding, ServerSel
     }
 
     private fun setupRecyclerView() {
-        serverAdapter = ServerSelectAdapter { serviceArea ->
-            onServerSelected(serviceArea)
-        }
+        serverAdapter = ServerSelectAdapter(CallbackDispatcher(17, this))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ServerSelectActivity)
             adapter = serverAdapter

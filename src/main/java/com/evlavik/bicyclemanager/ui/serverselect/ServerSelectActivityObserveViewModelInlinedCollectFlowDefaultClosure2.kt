@@ -2,12 +2,13 @@ package com.evlavik.bicyclemanager.ui.serverselect
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.evlavik.bicyclemanager.network.model.ServiceArea
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 class ServerSelectActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
     private val hostActivity: ServerSelectActivity,
-    private val flow: StateFlow<*>,
+    private val flow: StateFlow<ServiceArea?>,
     private val activity: ServerSelectActivity
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -35,6 +35,10 @@ class ServerSelectAdapter(
 
     override fun getItemCount(): Int = serviceAreas.size
 
+    fun onServerSelected(serviceArea: ServiceArea) {
+        listener(serviceArea)
+    }
+
     class ServerViewHolder(val binding: ItemServerSelectBinding) : 
         RecyclerView.ViewHolder(binding.root) {
         

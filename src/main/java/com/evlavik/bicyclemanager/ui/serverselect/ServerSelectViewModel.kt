@@ -25,6 +25,12 @@ class ServerSelectViewModel : BaseViewModel() {
         }
     }
 
-    private val _messageState = MutableStateFlow<String?>(null)
-    val messageFlow: StateFlow<String?> = _messageState.asStateFlow()
+    // 本次选中的服务区（保存后进入主页）
+    private val _messageState = MutableStateFlow<ServiceArea?>(null)
+    val messageFlow: StateFlow<ServiceArea?> = _messageState.asStateFlow()
+
+    fun selectServerArea(serviceArea: ServiceArea) {
+        _selectedServerState.value = serviceArea
+        _messageState.value = serviceArea
+    }
 }

@@ -18,15 +18,13 @@ import kotlin.system.exitProcess
 
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
-    private val viewModel: SplashViewModel by viewModels()
-    private val splashDelayMs = 2000L
-    private val handler = Handler(Looper.getMainLooper())
+    override val viewModel: SplashViewModel by viewModels()
+    @JvmField val splashDelayMs = 2000L
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     override val binding: ActivitySplashBinding by lazy {
         ActivitySplashBinding.inflate(layoutInflater)
     }
-
-    override fun getViewModel(): SplashViewModel = viewModel
 
     override fun setupViews() {
         ImmersionBar.with(this).transparentStatusBar().init()
@@ -40,8 +38,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 supportFragmentManager,
                 "隐私提示",
                 "为了提供定位、地图与拍照等服务，需要收集相关必要信息并使用第三方SDK。请阅读并同意隐私政策以继续使用。",
-                { prefs.edit().putBoolean("privacy_agreed", true).apply(); handler.postDelayed({ navigateNext() }, splashDelayMs) },
-                { exitProcess(0) },
+                { SplashPrivacyCallback(this, 0).invoke() },
+                { SplashPrivacyCallback(this, 1).invoke() },
                 "http://privacy.example/wapapp/cms/singletxt.html?AppGuid=YOUR_APP_GUID"
             )
         } else {
@@ -82,7 +80,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         handler.removeCallbacksAndMessages(null)
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         val token = PreferenceManager.sharedPreferences().getString("token_code", "") ?: ""
         if (token.isNotEmpty()) {
             val isFirstLogin = PreferenceManager.sharedPreferences().getBoolean("is_first_login", true)

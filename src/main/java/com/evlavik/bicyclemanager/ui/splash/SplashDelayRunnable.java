@@ -14,11 +14,9 @@ public final class SplashDelayRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (this.selector) {
             case 0:
-                int companion = SplashActivity.Companion;
                 splashActivity.navigateNext();
                 return;
             default:
-                int companion2 = SplashActivity.Companion;
                 splashActivity.navigateNext();
                 return;
         }

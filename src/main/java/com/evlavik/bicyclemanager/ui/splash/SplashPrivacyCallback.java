@@ -24,7 +24,6 @@ public final class SplashPrivacyCallback implements Function0 {
         SplashActivity splashActivity = this.activity;
         switch (this.selector) {
             case 0:
-                int companion = SplashActivity.Companion;
                 SharedPreferences.Editor putBoolean = PreferenceManager.getPreferences().edit().putBoolean("privacy_agreed", true);
                 putBoolean.apply();
                 TencentMapInitializer.setAgreePrivacy(true);
@@ -32,7 +31,6 @@ public final class SplashPrivacyCallback implements Function0 {
                 splashActivity.handler.postDelayed(new SplashDelayRunnable(splashActivity, 1), splashActivity.splashDelayMs);
                 return unit;
             default:
-                int companion2 = SplashActivity.Companion;
                 splashActivity.finish();
                 return unit;
         }

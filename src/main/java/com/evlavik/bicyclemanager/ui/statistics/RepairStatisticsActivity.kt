@@ -81,7 +81,7 @@ class RepairStatisticsActivity :
         return builder.build()
     }
 
-    private fun createViewHolder(view: View): BaseViewHolder<MoveUserData> {
+    internal fun createViewHolder(view: View): BaseViewHolder<MoveUserData> {
         return BatterySwapListViewHolder(view)
     }
 
@@ -96,7 +96,8 @@ class RepairStatisticsActivity :
         showDateRangePicker()
     }
 
-    private fun onRepairItemClick(data: MoveUserData, position: Int) {
+    private fun onRepairItemClick(data: MoveUserData?, position: Int) {
+        data ?: return
         ARouter.getInstance().build("/app/repair_list")
             .withString("userId", data.userId.toString())
             .withString("startDate", dateFormat.format(startDate.time))

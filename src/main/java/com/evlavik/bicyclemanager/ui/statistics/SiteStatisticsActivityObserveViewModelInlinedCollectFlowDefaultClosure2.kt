@@ -16,7 +16,7 @@ class SiteStatisticsActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             flow.collectLatest { refreshing ->
-                activity.binding.swipeRefresh.isRefreshing = refreshing
+                activity.binding.swipeRefreshLayout.isRefreshing = refreshing
             }
         }
     }

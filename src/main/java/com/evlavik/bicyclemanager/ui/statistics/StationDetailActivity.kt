@@ -57,7 +57,7 @@ class StationDetailActivity : BaseActivity<ActivityStationDetailBinding, Station
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.orderCounts.collectLatest { orderCounts ->
-                    binding.chartView.setOrderCounts(orderCounts)
+                    binding.chartView.orderCounts = orderCounts ?: emptyList()
                 }
             }
         }
@@ -82,7 +82,7 @@ class StationDetailActivity : BaseActivity<ActivityStationDetailBinding, Station
 
 
 
-    private fun updatePeakInfo(peakInfo: PeakInfo) {
+    internal fun updatePeakInfo(peakInfo: PeakInfo) {
         binding.apply {
             // 更新全天最高提示信息
             tvPeakTime.text = peakInfo.timePeriod
@@ -103,7 +103,7 @@ class StationDetailActivity : BaseActivity<ActivityStationDetailBinding, Station
             tvRealTime.text = "${station.realTimeQuantity}辆"
             // 更新图表数据
             val entries = station.orderCounts24h
-            chartView.setOrderCounts(entries)
+            chartView.orderCounts = entries
             // 添加位置点击事件
             tvLocation.setOnClickListener {
                 MapUtils.openMap(this@StationDetailActivity, station.latitude, station.longitude)

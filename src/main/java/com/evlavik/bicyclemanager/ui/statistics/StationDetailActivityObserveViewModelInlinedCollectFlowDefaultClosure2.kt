@@ -18,8 +18,8 @@ class StationDetailActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
     owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
       flow.collectLatest { counts ->
         counts?.let {
-          activity.binding.orderChart.orderCounts = it
-          activity.binding.orderChart.invalidate()
+          activity.binding.chartView.orderCounts = it
+          activity.binding.chartView.invalidate()
         }
       }
     }

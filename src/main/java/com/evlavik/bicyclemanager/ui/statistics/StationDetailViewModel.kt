@@ -19,6 +19,6 @@ class StationDetailViewModel : BaseViewModel() {
   val peakInfo: StateFlow<StationDetailActivity.PeakInfo?> = _peakInfo.asStateFlow()
 
   fun loadStationDetail(stationId: String) {
-    launchWithErrorHandling(StationDetailViewModelLoadStationDetailClosure(this, stationId))
+    launchSafe(StationDetailViewModelLoadStationDetailClosure(this, stationId))
   }
 }

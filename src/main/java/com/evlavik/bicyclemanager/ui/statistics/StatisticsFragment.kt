@@ -38,7 +38,7 @@ class StatisticsFragment : BaseFragment<FragmentStatisticsBinding, StatisticsVie
         viewLifecycleOwner.lifecycleScope.launch {
             statisticsViewModel.summary.collect { result ->
                 result?.let {
-                    val topInfo = it.topInfo
+                    val topInfo = it.TopInfo
                     val modules = it.modulelist ?: emptyList()
                     adapter.topInfo = topInfo
                     adapter.modules = modules

@@ -21,10 +21,10 @@ class StockInDetailViewModel : BaseViewModel(){
 
 
 
-    suspend fun loadStockInDetailList(
+    fun loadStockInDetailList(
         pageNum :Int,
         searchKeyword: String)
     {
-            StockInDetailViewModelLoadStockInDetailListClosure(pageNum, this, searchKeyword).invoke()
+            launchSafe { StockInDetailViewModelLoadStockInDetailListClosure(pageNum, this, searchKeyword).invoke() }
     }
 }

@@ -26,6 +26,7 @@ import com.evlavik.bicyclemanager.ui.map.VehicleOperationItem
 import com.evlavik.bicyclemanager.ui.widget.LoadingDialog
 import com.evlavik.bicyclemanager.utils.MapUtils
 import com.evlavik.bicyclemanager.utils.copyToClipboard
+import com.evlavik.bicyclemanager.utils.collectFlow
 import com.evlavik.bicyclemanager.utils.showToast
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
@@ -96,7 +97,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
             result?.fold(
                 onSuccess = { response ->
                     handleLoadingState(false)
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         // 显示成功消息
                         showToast(response.message)
                         // 刷新车辆详情
@@ -125,7 +126,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         collectFlow(viewModel.addBatteryCompartmentOrderResult) { result ->
             result?.fold(
                 onSuccess = { response ->
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         showToast(response.message)
                     } else {
                         val errorMsg =
@@ -176,7 +177,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         }
         binding.more.setOnClickListener {
             currentVehicleInfo?.let { vehicleInfo ->
-                VehicleDetailBottomDialog.vehicleInfo = vehicleInfo
+                VehicleDetailBottomDialog.detail = vehicleInfo
                 VehicleDetailBottomDialog().show(supportFragmentManager, "VehicleDetailBottomDialog")
             }
         }
@@ -259,7 +260,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         simpleAdapter.setItems(operationsList)
     }
     
-    private fun setFenceService(fenceList: List<Fence>) {
+    fun setFenceService(fenceList: List<Fence>) {
         // 清除旧的围栏多边形
         fencePolygons.forEach { it.remove() }
         fencePolygons.clear()
@@ -565,7 +566,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         
     }
     
-    private fun showParkingFences(fenceList: List<Fence>) {
+    fun showParkingFences(fenceList: List<Fence>) {
         clearParkingFences()
         fenceList.forEach { fence ->
             // 转换为 LatLng 列表
@@ -588,7 +589,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         }
     }
     
-    private fun showNoParkingFences(fenceList: List<Fence>) {
+    fun showNoParkingFences(fenceList: List<Fence>) {
         clearNoParkingFences()
         fenceList.forEach { fence ->
             // 转换为 LatLng 列表
@@ -621,7 +622,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         noParkingFencePolygons.clear()
     }
     
-    private fun updateUI(vehicleInfo: CarDetailBySn) {
+    fun updateUI(vehicleInfo: CarDetailBySn) {
         // 保存当前车辆信息
         currentVehicleInfo = vehicleInfo
         binding.tvVehicleNumber.text = "SN:${vehicleInfo.sn}"

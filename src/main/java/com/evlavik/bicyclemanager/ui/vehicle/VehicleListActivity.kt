@@ -90,13 +90,13 @@ class VehicleListActivity : BaseActivity<ActivityVehicleListBinding, VehicleList
      * 初始化筛选浮动面板。
      */
     private fun setupFilterPanel() {
-        binding.filterPanel.setOnFilterConfirmListener { filterData ->
+        binding.filterPanel.onFilterConfirmListener = { filterData ->
             viewModel.filterData = MapRightControlsWidget.FilterData(
                 filterData.vehicleStatus,
                 filterData.vehicleArea,
                 filterData.sn,
-                filterData.frameNumber,
-                filterData.plateNumber,
+                filterData.chejiahao,
+                filterData.chepaihao,
                 filterData.outTimeOrderHour,
                 filterData.isCarOff,
                 filterData.isRiding,
@@ -108,7 +108,7 @@ class VehicleListActivity : BaseActivity<ActivityVehicleListBinding, VehicleList
             )
             viewModel.loadVehicleList(lat = viewModel.lat, lng = viewModel.lng, filterData = viewModel.filterData, refresh = true)
         }
-        binding.filterPanel.setOnFilterResetListener {
+        binding.filterPanel.onFilterResetListener = {
             viewModel.filterData = null
             viewModel.loadVehicleList(lat = viewModel.lat, lng = viewModel.lng, filterData = viewModel.filterData, refresh = true)
         }

@@ -29,15 +29,15 @@ class VehicleListViewModel : BaseViewModel(){
     val loading : StateFlow<Boolean> = mutableLoading.asStateFlow()
     private var page = 1
 
-    private val mutableHasMore = MutableStateFlow<Boolean>(true)
+    val mutableHasMore = MutableStateFlow<Boolean>(true)
     val hasMore : StateFlow<Boolean> = mutableHasMore.asStateFlow()
 
     private val mutableUpdating = MutableStateFlow<Boolean?>(null)
     val updating : StateFlow<Boolean?> = mutableUpdating.asStateFlow()
 
-    private var filterData : FilterData?=null
-    private var lat = 0.0
-    private var lng = 0.0
+    var filterData : FilterData?=null
+    var lat = 0.0
+    var lng = 0.0
 
     init {
         launchSafe {
@@ -54,9 +54,9 @@ class VehicleListViewModel : BaseViewModel(){
     fun loadVehicleList(
         lat:Double=0.0,
         lng:Double=0.0,
-        keyword:String?=null,
-        filter:FilterData?=null,
-        pageNum: Int=1,
+        sn:String?=null,
+        filterData:FilterData?=null,
+        sortOrder: Int=1,
         refresh:Boolean
     ){
         if(refresh){
@@ -68,26 +68,24 @@ class VehicleListViewModel : BaseViewModel(){
         }
         this.lat = lat
         this.lng = lng
-        filterData = filter
+        this.filterData = filterData
         launchSafe {
             val request = VehicleListRequest(
-                minSoc = filter?.minSoc?:0,
-                maxSoc = filter?.maxSoc?:100,
-                sn =  keyword ?: filter?.sn ?: "",
-                carStatus = filter?.vehicleStatus?: "",
-                carId = filter?.vehicleId?: "",
-                pageNum = page,
-                plateNumber = filter?.plateNumber?: "",
-                carNumbers = "",
-                startTime = "",
-                carBookedTime = filter?.outTimeOrderHour?:"",
-                isRepairStop = filter?.isRepairStop?:"",
-                isRiding = filter?.isRiding?:"",
-                isCarOff = filter?.isCarOff?:"",
-                vehicleArea = filter?.vehicleArea?:"999",
-                isOperateOwn = filter?.isOperateOwn?:"",
-                pageSize = pageNum,
-                carUnusedTime = filter?.carUnusedTime?:""
+                minSoc = filterData?.minSoc?:0,
+                maxSoc = filterData?.maxSoc?:100,
+                sn =  sn ?: filterData?.sn ?: "",
+                carStatus = filterData?.vehicleStatus?: "",
+                cheJiaHao = filterData?.chejiahao?: "",
+                currentPage = page,
+                chePaiHao = filterData?.chepaihao?: "",
+                outTimeOrderHour = filterData?.outTimeOrderHour?:"",
+                isRepairStop = filterData?.isRepairStop?:"",
+                isRiding = filterData?.isRiding?:"",
+                isCarOff = filterData?.isCarOff?:"",
+                carAreaType = filterData?.vehicleArea?:"999",
+                isOperateOwn = filterData?.isOperateOwn?:"",
+                socSort = sortOrder,
+                carUnusedTimeMin = filterData?.carUnusedTime?:""
             )
             val result = apiManager.getVehicleList(request)
             result.onSuccess {item ->
@@ -123,7 +121,7 @@ class VehicleListViewModel : BaseViewModel(){
             val result = apiManager.updateSnStatus(carId =carId.toString(), status.toString(), lng = lng.toString(), lat = lat.toString())
             result.onSuccess {
                 mutableUpdating.value = true
-                loadVehicleList(lat = this@VehicleListViewModel.lat, lng = this@VehicleListViewModel.lng, keyword = null, filter = filterData, refresh = true)
+                loadVehicleList(lat = this@VehicleListViewModel.lat, lng = this@VehicleListViewModel.lng, sn = null, filterData = filterData, refresh = true)
             }
             result.onFailure {
                 mutableUpdating.value = false

@@ -16,6 +16,7 @@ import com.evlavik.bicyclemanager.databinding.DialogVehicleLogSearchBinding
 import com.evlavik.bicyclemanager.network.model.BusinessItem
 import com.evlavik.bicyclemanager.ui.battery.getTrimmedText
 import com.evlavik.bicyclemanager.ui.widget.WheelPickerDialog
+import com.evlavik.bicyclemanager.utils.collectFlow
 import com.evlavik.bicyclemanager.utils.showToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,7 +31,7 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
     override val binding by lazy { ActivityVehicleLogBinding.inflate(layoutInflater) }
     override val viewModel: VehicleLogViewModel by viewModels()
 
-    private lateinit var adapter: VehicleLogAdapter
+    lateinit var adapter: VehicleLogAdapter
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     // 默认查询前一天
@@ -127,17 +128,17 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
             layoutManager = LinearLayoutManager(this@VehicleLogActivity)
             adapter = this@VehicleLogActivity.adapter
             // 滚动到底部加载更多
-            h(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
                     recyclerView: RecyclerView,
                     dx: Int,
                     dy: Int
                 ) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val totalItemCount = layoutManager.F()
-                    val lastVisibleItem = layoutManager.v() + layoutManager.Q0()
+                    val totalItemCount = layoutManager.itemCount
+                    val lastVisibleItem = layoutManager.childCount + layoutManager.findFirstVisibleItemPosition()
                     // 距离底部3个item时加载更多
-                    if (lastVisibleItem >= totalItemCount - 3 && layoutManager.Q0() >= 0) {
+                    if (lastVisibleItem >= totalItemCount - 3 && layoutManager.findFirstVisibleItemPosition() >= 0) {
                         loadMoreData()
                     }
                 }

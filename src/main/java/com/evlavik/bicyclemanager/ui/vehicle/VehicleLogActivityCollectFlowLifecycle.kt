@@ -12,8 +12,8 @@ fun VehicleLogActivity.collectFlowLifecycle(flow: StateFlow<List<VehicleLogItem>
     lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.CREATED) {
             flow.collectLatest { items ->
-                vehicleLogAdapter.submitList(items) {
-                    binding.rvVehicleLogs.scrollToPosition(items.size - 1)
+                adapter.submitList(items) {
+                    binding.rvVehicleLog.scrollToPosition(items.size - 1)
                 }
             }
         }

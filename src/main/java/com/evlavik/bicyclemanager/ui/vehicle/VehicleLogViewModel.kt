@@ -27,7 +27,9 @@ class VehicleLogViewModel : BaseViewModel() {
 
     // 搜索条件
     private var snFilter: String = ""  // 车辆SN
-    private var zhongKongMaFilter: String? = null  // 中控码
+    private var beginTimeFilter: String? = null  // 开始日期
+    private var endTimeFilter: String? = null  // 结束日期
+    private var operatorIdFilter: String? = null  // 操作人
     private var operatorFilter: String? = null  // 操作人
 
 
@@ -44,12 +46,14 @@ class VehicleLogViewModel : BaseViewModel() {
 
     /**
      * 加载车辆操作日志列表
-     * @param sn 车辆SN（必填，用于搜索范围）
-     * @param zhongKongMa 中控码（可选，用于筛选）
-     * @param operatorName 操作人用户名（可选，用于筛选）
      * @param refresh 是否是刷新操作
+     * @param sn 车辆SN（必填，用于搜索范围）
+     * @param beginTime 开始日期
+     * @param endTime 结束日期
+     * @param operatorUserId 操作人（可选，用于筛选）
+     * @param operatorName 操作人用户名（可选，用于筛选）
      */
-    fun loadVehicleLogList(sn: String, zhongKongMa: String? = null, operatorName: String? = null, refresh: Boolean = false) {
+    fun loadVehicleLogList(refresh: Boolean, sn: String, beginTime: String?, endTime: String?, operatorUserId: String? = null, operatorName: String? = null) {
         if (isLoading && !refresh) return
 
         launchSafe {
@@ -60,7 +64,9 @@ class VehicleLogViewModel : BaseViewModel() {
                 page = 1
                 hasMore = true
                 snFilter = sn
-                zhongKongMaFilter = zhongKongMa
+                beginTimeFilter = beginTime
+                endTimeFilter = endTime
+                operatorIdFilter = operatorUserId
                 operatorFilter = operatorName
             } else {
                 if (isLoading || !hasMore) return@launchSafe
@@ -69,15 +75,19 @@ class VehicleLogViewModel : BaseViewModel() {
 
             // 如果是加载更多，使用之前保存的过滤条件
             val currentSn = if (isNewSearch) sn else snFilter
-            val currentZhongKongMa = if (isNewSearch) zhongKongMa else zhongKongMaFilter
+            val currentBeginTime = if (isNewSearch) beginTime else beginTimeFilter
+            val currentEndTime = if (isNewSearch) endTime else endTimeFilter
+            val currentOperatorId = if (isNewSearch) operatorUserId else operatorIdFilter
             val currentOperatorName = if (isNewSearch) operatorName else operatorFilter
 
             val request = VehicleLogRequest(
                 sn = currentSn,  // 必填，用于搜索范围
-                pageIndex = page,
-                pageSize = pageSize,
-                zhongKongMa = currentZhongKongMa,  // 可选，用于筛选
-                operatorUserName = currentOperatorName  // 可选，用于筛选
+                currentPage = page,
+                pageLen = pageSize,
+                beginTime = currentBeginTime,
+                endTime = currentEndTime,
+                operatorUserId = currentOperatorId,  // 可选，用于筛选
+                operatorUserTitle = currentOperatorName  // 可选，用于筛选
             )
             ApiManager.getVehicleLogList(request)
                 .onSuccess {
@@ -99,6 +109,13 @@ class VehicleLogViewModel : BaseViewModel() {
                     isLoading = false
                 }
         }
+    }
+
+    /**
+     * 按车辆SN与日期范围加载日志，refresh 为 false 时加载下一页
+     */
+    fun loadVehicleLogs(sn: String, beginTime: String, endTime: String, refresh: Boolean) {
+        loadVehicleLogList(refresh, sn, beginTime, endTime, operatorIdFilter, operatorFilter)
     }
 
 }

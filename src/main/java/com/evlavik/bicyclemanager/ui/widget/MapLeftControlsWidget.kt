@@ -3,16 +3,16 @@ package com.evlavik.bicyclemanager.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.LinearLayout
 import com.evlavik.bicyclemanager.databinding.WidgetMapLeftControlsBinding
 import com.evlavik.bicyclemanager.router.RouterManager
+import listeners.MapLeftControlsClickListener
 
 class MapLeftControlsWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
-    private val binding =
+    internal val binding =
         WidgetMapLeftControlsBinding.inflate(LayoutInflater.from(context), this, true)
 
     var clusterMode: Boolean = true
@@ -37,49 +37,22 @@ class MapLeftControlsWidget @JvmOverloads constructor(
     init {
         updateModeLabel()
 
-        binding.magnify.setOnClickListener {
-            onZoomInClickListener?.invoke()
-        }
-
-        binding.shrink.setOnClickListener {
-            onZoomOutClickListener?.invoke()
-        }
-
-        binding.polymerized.setOnClickListener {
-            clusterMode = !clusterMode
-            onClusterToggleListener?.invoke(clusterMode)
-        }
-
-        binding.location.setOnClickListener {
-            onLocationClickListener?.invoke()
-        }
-
-        binding.refresh.setOnClickListener {
-            onRefreshClickListener?.invoke()
-        }
+        binding.magnify.setOnClickListener(MapLeftControlsClickListener(this, 0))
+        binding.shrink.setOnClickListener(MapLeftControlsClickListener(this, 1))
+        binding.polymerized.setOnClickListener(MapLeftControlsClickListener(this, 2))
+        binding.location.setOnClickListener(MapLeftControlsClickListener(this, 3))
+        binding.refresh.setOnClickListener(MapLeftControlsClickListener(this, 4))
         binding.tvFaultReport.setOnClickListener {
             // 跳转到故障上报页面
             RouterManager.navigate("/app/fault_report")
         }
-        binding.more.setOnClickListener {
-            binding.llMore.visibility =
-                if (binding.llMore.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
-        binding.parking.setOnClickListener {
-            parkingVisible = !parkingVisible
-            onParkingToggleListener?.invoke(parkingVisible)
-        }
-        binding.stop.setOnClickListener {
-            noParkingVisible = !noParkingVisible
-            onNoParkingToggleListener?.invoke(noParkingVisible)
-        }
-        binding.weixing.setOnClickListener {
-            satelliteMode = !satelliteMode
-            onSatelliteToggleListener?.invoke(satelliteMode)
-        }
+        binding.more.setOnClickListener(MapLeftControlsClickListener(this, 5))
+        binding.parking.setOnClickListener(MapLeftControlsClickListener(this, 6))
+        binding.stop.setOnClickListener(MapLeftControlsClickListener(this, 7))
+        binding.weixing.setOnClickListener(MapLeftControlsClickListener(this, 8))
     }
 
-    private fun updateModeLabel() {
+    internal fun updateModeLabel() {
         binding.polymerized.text = if (clusterMode) "普通\n模式" else "点聚\n合"
     }
 }

@@ -9,32 +9,33 @@ import com.google.gson.annotations.SerializedName
 import com.evlavik.bicyclemanager.databinding.WidgetMapRightControlsBinding
 import com.evlavik.bicyclemanager.network.model.CarStatusOption
 import com.evlavik.bicyclemanager.utils.setVisible
+import listeners.MapRightControlsClickListener
 
 class MapRightControlsWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding =
+    internal val binding =
         WidgetMapRightControlsBinding.inflate(LayoutInflater.from(context), this)
 
-    private var expanded: Boolean = false
+    internal var expanded: Boolean = false
 
     var onFilterConfirmListener: ((FilterData) -> Unit)? = null
     var onFilterResetListener: (() -> Unit)? = null
     var onPanelState: ((Boolean) -> Unit)? = null
 
 
-    private val vehicleStatusAdapter = FilterOptionAdapter(
+    internal val vehicleStatusAdapter = FilterOptionAdapter(
         context = context,
-        items = mutableListOf(),
-        onReplaceResult = {}
+        items = arrayListOf(),
+        onItemSelected = {}
     )
 
-    private val vehicleAreaAdapter = FilterOptionAdapter(
+    internal val vehicleAreaAdapter = FilterOptionAdapter(
         context = context,
-        items = mutableListOf(),
-        onReplaceResult = {}
+        items = arrayListOf(),
+        onItemSelected = {}
     )
 
     companion object {
@@ -54,10 +55,10 @@ class MapRightControlsWidget @JvmOverloads constructor(
         }
 
 
-        binding.collapsedLayout.setOnClickListener { togglePanel() }
-        binding.closeButton.setOnClickListener { togglePanel() }
-        binding.resetButton.setOnClickListener { resetFilters() }
-        binding.confirmButton.setOnClickListener { onFilterConfirmListener?.invoke(getFilterData()) }
+        binding.collapsedLayout.setOnClickListener(MapRightControlsClickListener(this, 0))
+        binding.closeButton.setOnClickListener(MapRightControlsClickListener(this, 1))
+        binding.resetButton.setOnClickListener(MapRightControlsClickListener(this, 2))
+        binding.confirmButton.setOnClickListener(MapRightControlsClickListener(this, 3))
 
 
         val areaData = listOf(
@@ -69,16 +70,16 @@ class MapRightControlsWidget @JvmOverloads constructor(
             "禁停区内" to "1"
         )
 
-        vehicleAreaAdapter.replaceItems(areaData.map { (text, code) ->
+        vehicleAreaAdapter.replaceItems(ArrayList(areaData.map { (text, code) ->
             FilterOption(
                 text = text,
                 code = code,
                 isSelected = text == "全部" // 同时初始化全选状态
             )
-        })
+        }))
     }
 
-    private fun togglePanel() {
+    internal fun togglePanel() {
         binding.expandedLayout.setVisible(!expanded)
         expanded = !expanded
         binding.title.text = if (expanded) "筛\n选" else "筛\n选"
@@ -107,7 +108,7 @@ class MapRightControlsWidget @JvmOverloads constructor(
         }
 
         // 动态替换适配器数据
-        vehicleStatusAdapter.replaceItems(filterOptions)
+        vehicleStatusAdapter.replaceItems(ArrayList(filterOptions))
     }
 
     private fun resetFilters() {
@@ -129,11 +130,11 @@ class MapRightControlsWidget @JvmOverloads constructor(
     }
 
     fun getFilterData(): FilterData {
-        val selectedStatusCodes = vehicleStatusAdapter.getSelectedCodes()
-        val selectedAreaCodes = vehicleAreaAdapter.getSelectedCodes()
+        val selectedStatusCodes = vehicleStatusAdapter.joinSelectedTexts()
+        val selectedAreaCodes = vehicleAreaAdapter.joinSelectedTexts()
         return FilterData(
-            vehicleStatus = selectedStatusCodes.joinToString(","),
-            vehicleArea = selectedAreaCodes.joinToString(","),
+            vehicleStatus = selectedStatusCodes,
+            vehicleArea = selectedAreaCodes,
             sn = binding.snCodeInput.text.toString(),
             chejiahao = binding.frameNumberInput.text.toString(),
             chepaihao = binding.licensePlateInput.text.toString(),
@@ -150,7 +151,7 @@ class MapRightControlsWidget @JvmOverloads constructor(
 
 
     fun setFilterData(filterData: FilterData) {
-        vehicleStatusAdapter.replaceItems(
+        vehicleStatusAdapter.replaceItems(ArrayList(
             vehicleStatusAdapter.items.map {
                 FilterOption(
                     text = it.text,
@@ -158,15 +159,15 @@ class MapRightControlsWidget @JvmOverloads constructor(
                     isSelected = filterData.vehicleStatus.orEmpty()
                         .contains(it.text)
                 )
-            })
-        vehicleAreaAdapter.replaceItems(
+            }))
+        vehicleAreaAdapter.replaceItems(ArrayList(
             vehicleAreaAdapter.items.map {
                 FilterOption(
                     text = it.text,
                     code = it.code,
                     isSelected = filterData.vehicleArea.orEmpty().contains(it.text)
                 )
-            })
+            }))
         binding.snCodeInput.setText(filterData.sn)
         binding.frameNumberInput.setText(filterData.chejiahao)
         binding.licensePlateInput.setText(filterData.chepaihao)

@@ -15,10 +15,10 @@ class VehicleInfoPopupWidget @JvmOverloads constructor(
 
     private var onCloseClickListener: (() -> Unit)? = null
     private var onRingClickListener: ((CarSimpleDetail) -> Unit)? = null
-    private var onOpenClickListener: ((String, String) -> Unit)? = null
-    private var onSwapBatteryClickListener: ((String) -> Unit)? = null
+    var onOpenClickListener: ((String) -> Unit)? = null
+    var onSwapBatteryClickListener: ((String, String) -> Unit)? = null
     private var onDetailsClickListener: ((CarSimpleDetail) -> Unit)? = null
-    private var onRefreshClickListener: ((String) -> Unit)? = null
+    var onRefreshClickListener: ((String) -> Unit)? = null
     var carDetail: CarSimpleDetail? = null
     val binding: WidgetVehicleInfoPopupBinding
 
@@ -53,12 +53,12 @@ class VehicleInfoPopupWidget @JvmOverloads constructor(
     }
 
 
-    fun setOnOpenClickListener(listener: (String, String) -> Unit) {
+    fun setOnOpenClickListener(listener: (String) -> Unit) {
         this.onOpenClickListener = listener
     }
 
 
-    fun setOnSwapBatteryClickListener(listener: (String) -> Unit) {
+    fun setOnSwapBatteryClickListener(listener: (String, String) -> Unit) {
         this.onSwapBatteryClickListener = listener
     }
 

@@ -13,26 +13,27 @@ import com.evlavik.bicyclemanager.databinding.WidgetMapRightControlsBinding
 import com.evlavik.bicyclemanager.network.model.CarStatusOption
 import com.evlavik.bicyclemanager.ui.map.VehicleMapActivity
 import com.evlavik.bicyclemanager.utils.setVisible
+import listeners.VehicleListFilterClickListener
 
 class VehicleListFilterPanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding = WidgetMapRightControlsBinding.inflate(LayoutInflater.from(context), this)
+    val binding = WidgetMapRightControlsBinding.inflate(LayoutInflater.from(context), this)
 
-    private val vehicleStatusAdapter = FilterOptionAdapter(context, mutableListOf()) {
+    val vehicleStatusAdapter: FilterOptionAdapter = FilterOptionAdapter(context, arrayListOf()) {
         binding.vehicleStatusList.post {
-            vehicleStatusAdapter.setItems(vehicleStatusAdapter.getItems())
+            vehicleStatusAdapter.replaceItems(ArrayList(vehicleStatusAdapter.items))
         }
     }
-    private val vehicleAreaAdapter = FilterOptionAdapter(context, mutableListOf()) {
+    val vehicleAreaAdapter: FilterOptionAdapter = FilterOptionAdapter(context, arrayListOf()) {
         binding.vehicleAreaList.post {
-            vehicleAreaAdapter.setItems(vehicleAreaAdapter.getItems())
+            vehicleAreaAdapter.replaceItems(ArrayList(vehicleAreaAdapter.items))
         }
     }
 
-    private var expanded = false
+    var expanded = false
     var onPanelState: ((expanded: Boolean) -> Unit)? = null
     var onFilterConfirmListener: ((FilterData) -> Unit)? = null
     var onFilterResetListener: (() -> Unit)? = null
@@ -61,10 +62,10 @@ class VehicleListFilterPanel @JvmOverloads constructor(
         binding.vehicleAreaList.layoutManager = GridLayoutManager(binding.vehicleAreaList.context, 3)
         binding.vehicleAreaList.adapter = vehicleAreaAdapter
 
-        binding.collapsedLayout.setOnClickListener { expand() }
-        binding.closeButton.setOnClickListener { collapse() }
-        binding.resetButton.setOnClickListener { reset() }
-        binding.confirmButton.setOnClickListener { confirm() }
+        binding.collapsedLayout.setOnClickListener(VehicleListFilterClickListener(this, 0))
+        binding.closeButton.setOnClickListener(VehicleListFilterClickListener(this, 1))
+        binding.resetButton.setOnClickListener(VehicleListFilterClickListener(this, 2))
+        binding.confirmButton.setOnClickListener(VehicleListFilterClickListener(this, 3))
 
         // 默认区域列表
         val areas = listOf(
@@ -76,8 +77,8 @@ class VehicleListFilterPanel @JvmOverloads constructor(
             Pair("禁停区内", "1"),
         )
 
-        val items = areas.map { (name, id) -> FilterOption(name, id, name == "全部") }
-        vehicleAreaAdapter.setItems(items)
+        val items = areas.map { (name, id) -> FilterOption(text = name, isSelected = name == "全部", code = id) }
+        vehicleAreaAdapter.replaceItems(ArrayList(items))
         binding.socLayout.setVisible(true)
         binding.collapsedLayout.setVisible(false)
     }
@@ -140,13 +141,13 @@ class VehicleListFilterPanel @JvmOverloads constructor(
         val dynamicOptions = carStatusOptions ?: emptyList()
         val allOption = CarStatusOption(id = "999", title = "全部")
         val finalOptions = (listOf(allOption) + dynamicOptions)
-            .map { FilterOption(it.title, it.id, it.title == allOption.title) }
-        vehicleStatusAdapter.setItems(finalOptions)
+            .map { FilterOption(text = it.title, isSelected = it.title == allOption.title, code = it.id) }
+        vehicleStatusAdapter.replaceItems(ArrayList(finalOptions))
     }
 
     private fun getFilterData(): FilterData {
-        val status = vehicleStatusAdapter.getSelectedTexts()
-        val area = vehicleAreaAdapter.getSelectedTexts()
+        val status = vehicleStatusAdapter.joinSelectedTexts()
+        val area = vehicleAreaAdapter.joinSelectedTexts()
         val plate = binding.licensePlateInput.text.toString().trim()
         val frameNumber = binding.frameNumberInput.text.toString().trim()
         val sn = binding.snCodeInput.text.toString().trim()
@@ -171,16 +172,16 @@ class VehicleListFilterPanel @JvmOverloads constructor(
 
     fun setFilterData(filterData: FilterData) {
         // 1. 设置车辆状态列表的选中状态
-        val newVehicleStatusItems = vehicleStatusAdapter.getItems().map { item ->
+        val newVehicleStatusItems = vehicleStatusAdapter.items.map { item ->
             item.copy(isSelected = filterData.vehicleStatus.contains(item.text))
         }
-        vehicleStatusAdapter.setItems(newVehicleStatusItems)
+        vehicleStatusAdapter.replaceItems(ArrayList(newVehicleStatusItems))
 
         // 2. 设置车辆区域列表的选中状态
-        val newVehicleAreaItems = vehicleAreaAdapter.getItems().map { item ->
+        val newVehicleAreaItems = vehicleAreaAdapter.items.map { item ->
             item.copy(isSelected = filterData.vehicleArea.contains(item.text))
         }
-        vehicleAreaAdapter.setItems(newVehicleAreaItems)
+        vehicleAreaAdapter.replaceItems(ArrayList(newVehicleAreaItems))
 
         // 3. 设置输入框
         binding.snCodeInput.setText(filterData.sn)

@@ -9,7 +9,7 @@ import com.evlavik.bicyclemanager.databinding.DialogSelectOperatorBinding
 import com.evlavik.bicyclemanager.network.model.BusinessItem
 
 class WheelPickerDialog(
-    context: BaseActivity,
+    context: BaseActivity<*, *>,
     private val items: List<BusinessItem>,
     private val onSelected: ((BusinessItem) -> Unit)?
 ) : BottomSheetDialog(context) {

@@ -25,7 +25,7 @@ import org.w3c.dom.NodeList;
 import org.xmlpull.v1.XmlSerializer;
 
 public class XmlEntryStore {
-    private final static byte[][] encodedStrings = new byte[][]{};
+    private final static byte[][] encodedStrings = new byte[][]{"entries".getBytes(), "version".getBytes(), "entry".getBytes(), "pageNo".getBytes(), "startOffset".getBytes(), "length".getBytes(), "path".getBytes(), "key".getBytes(), "value".getBytes(), "hash".getBytes(), "entries.xml".getBytes()};
     private int version = 1;
     private List<Entry> entries;
 

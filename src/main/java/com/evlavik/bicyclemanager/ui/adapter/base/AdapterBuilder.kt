@@ -22,3 +22,13 @@ class AdapterBuilder<T> {
 
     }
 }
+
+/**
+ * 单一布局的列表适配器：layoutResId 的每个条目由 holderCreator 创建 ViewHolder
+ */
+fun <T> createSimpleSingleTypeAdapter(
+    layoutResId: Int,
+    holderCreator: (view: View) -> BaseViewHolder<T>
+): SimpleUniversalAdapter<T> {
+    return AdapterBuilder<T>().apply { setSimpleFactory(layoutResId, holderCreator) }.build()
+}

@@ -10,7 +10,7 @@ import com.evlavik.bicyclemanager.databinding.ItemPhotoBinding
 import com.evlavik.bicyclemanager.ui.fault.faultreport.CameraViewHolder
 import com.evlavik.bicyclemanager.ui.fault.faultreport.PhotoItem
 import com.evlavik.bicyclemanager.ui.fault.faultreport.PhotoItemDiffCallback
-import com.evlavik.bicyclemanager.ui.fault.faultreport.PhotoItemType
+import com.evlavik.bicyclemanager.ui.fault.faultreport.PhotoItem.ItemType as PhotoItemType
 import com.evlavik.bicyclemanager.ui.fault.faultreport.PhotoViewHolder
 import com.evlavik.bicyclemanager.ui.fault.faultreport.PhotoViewHolderFactory
 
@@ -25,7 +25,7 @@ class UniversalAdapter<T>(
 
         return when ((item as PhotoItem).type) {
             PhotoItemType.PHOTO -> 0
-            PhotoItemType.CAMERA_BUTTON -> 1
+            PhotoItemType.CAMERA -> 1
         }
     }
 

@@ -21,6 +21,7 @@ class BatterySwapFilterPanel(
     activity: BatterySwapManagementActivity
 ) : FrameLayout(activity, null, 0) {
 
+    @JvmField
     val binding: WidgetBatterySwapFilterPanelBinding
 
     val dateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())

@@ -29,31 +29,30 @@ public final class BatterySwapFilterPanelClickListener implements View.OnClickLi
             case 1: {
                 // Clears every filter, reports the empty filter and closes the panel.
                 WidgetBatterySwapFilterPanelBinding binding = batterySwapFilterPanel.binding;
-                binding.keywordInput.setText("");
-                binding.statusSpinner.setSelection(0);
-                binding.rangeFromInput.setText("");
-                binding.rangeToInput.setText("");
-                TextView startDateText = binding.startDateText;
+                binding.etSn.setText("");
+                binding.spinnerAuditStatus.setSelection(0);
+                binding.etOperatorName.setText("");
+                binding.etOperatorTel.setText("");
+                TextView startDateText = binding.tvOpenBeginTime;
                 startDateText.setText("\u8bf7\u9009\u62e9");
                 startDateText.setTextColor(batterySwapFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView endDateText = binding.endDateText;
+                TextView endDateText = binding.tvOpenEndTime;
                 endDateText.setText("\u8bf7\u9009\u62e9");
                 endDateText.setTextColor(batterySwapFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView secondStartDateText = binding.secondStartDateText;
+                TextView secondStartDateText = binding.tvLockBeginTime;
                 secondStartDateText.setText("\u8bf7\u9009\u62e9");
                 secondStartDateText.setTextColor(batterySwapFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView secondEndDateText = binding.secondEndDateText;
+                TextView secondEndDateText = binding.tvLockEndTime;
                 secondEndDateText.setText("\u8bf7\u9009\u62e9");
                 secondEndDateText.setTextColor(batterySwapFilterPanel.getContext().getColor(R.color.text_hint));
-                batterySwapFilterPanel.startDate = "";
-                batterySwapFilterPanel.endDate = "";
-                batterySwapFilterPanel.secondStartDate = "";
-                batterySwapFilterPanel.secondEndDate = "";
-                BatterySwapFilterParams params = new BatterySwapFilterParams(null, null, null, null, null, null,
-                        null, null, null, 8191);
-                Function1 onFilterChanged = batterySwapFilterPanel.onFilterChanged;
-                if (onFilterChanged != null) {
-                    onFilterChanged.invoke(params);
+                batterySwapFilterPanel.setOpenBeginTime("");
+                batterySwapFilterPanel.setOpenEndTime("");
+                batterySwapFilterPanel.setCloseBeginTime("");
+                batterySwapFilterPanel.setCloseEndTime("");
+                BatterySwapFilterParams params = new BatterySwapFilterParams();
+                Function1 onFilterApplied = batterySwapFilterPanel.getOnFilterApplied();
+                if (onFilterApplied != null) {
+                    onFilterApplied.invoke(params);
                 }
                 batterySwapFilterPanel.hide();
                 break;

@@ -22,16 +22,16 @@ public final class BatterySwapFilterPanelOptionListener implements View.OnClickL
         WidgetBatterySwapFilterPanelBinding widgetBatterySwapFilterPanelBinding = this.binding;
         switch (this.classId) {
             case 0:
-                batterySwapFilterPanel.showDatePicker(new BatterySwapFilterDateCallback(batterySwapFilterPanel, widgetBatterySwapFilterPanelBinding, 4));
+                batterySwapFilterPanel.showDatePicker(new FilterTimeCallback(batterySwapFilterPanel, widgetBatterySwapFilterPanelBinding, 4));
                 break;
             case 1:
-                batterySwapFilterPanel.showDatePicker(new BatterySwapFilterDateCallback(batterySwapFilterPanel, widgetBatterySwapFilterPanelBinding, 0));
+                batterySwapFilterPanel.showDatePicker(new FilterTimeCallback(batterySwapFilterPanel, widgetBatterySwapFilterPanelBinding, 0));
                 break;
             case 2:
-                batterySwapFilterPanel.showDatePicker(new BatterySwapFilterDateCallback(batterySwapFilterPanel, widgetBatterySwapFilterPanelBinding, 5));
+                batterySwapFilterPanel.showDatePicker(new FilterTimeCallback(batterySwapFilterPanel, widgetBatterySwapFilterPanelBinding, 5));
                 break;
             default:
-                batterySwapFilterPanel.showDatePicker(new BatterySwapFilterDateCallback(batterySwapFilterPanel, widgetBatterySwapFilterPanelBinding, 1));
+                batterySwapFilterPanel.showDatePicker(new FilterTimeCallback(batterySwapFilterPanel, widgetBatterySwapFilterPanelBinding, 1));
                 break;
         }
     }

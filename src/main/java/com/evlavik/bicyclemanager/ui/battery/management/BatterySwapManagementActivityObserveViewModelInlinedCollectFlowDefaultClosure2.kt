@@ -18,7 +18,7 @@ class BatterySwapManagementActivityObserveViewModelInlinedCollectFlowDefaultClos
     override suspend fun invoke(scope: CoroutineScope) {
         owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             flow.collectLatest {
-                activity.binding.g.isRefreshing = it
+                activity.binding.swipeRefreshLayout.isRefreshing = it
             }
         }
     }

@@ -7,30 +7,30 @@ class FilterTimeCallback(private val filterPanel: BatterySwapFilterPanel, privat
 
         when(pickerType) {
             0 -> {
-                filterPanel.openBeginTime = time
-                binding.j.setText(time)
+                filterPanel.openEndTime = time
+                binding.tvOpenEndTime.setText(time)
             }
             1 -> {
-                filterPanel.closeBeginTime = time
-                binding.h.setText(time)
+                filterPanel.closeEndTime = time
+                binding.tvLockEndTime.setText(time)
             }
             2 -> {
-                filterPanel.closeBeginTime = time
-                binding.h.setText(time)
+                filterPanel.closeEndTime = time
+                binding.tvLockEndTime.setText(time)
             }
             3 -> {
-                filterPanel.openBeginTime = time
-                binding.j.setText(time)
+                filterPanel.openEndTime = time
+                binding.tvOpenEndTime.setText(time)
             }
             // Types 4 and else pick a start time, then open the picker for the matching end time
             4 -> {
-                filterPanel.changeBatteryStatus = time
-                binding.i.setText(time)
+                filterPanel.openBeginTime = time
+                binding.tvOpenBeginTime.setText(time)
                 filterPanel.showDatePicker(FilterTimeCallback(filterPanel, binding, 3))
             }
             else -> {
-                filterPanel.openEndTime = time
-                binding.g.setText(time)
+                filterPanel.closeBeginTime = time
+                binding.tvLockBeginTime.setText(time)
                 filterPanel.showDatePicker(FilterTimeCallback(filterPanel, binding, 2))
             }
         }

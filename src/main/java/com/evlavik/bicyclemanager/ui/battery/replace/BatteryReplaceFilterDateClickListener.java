@@ -27,7 +27,7 @@ public final class BatteryReplaceFilterDateClickListener implements View.OnClick
         switch (i) {
             case 0:
                 batteryReplaceFilterPanel.showDatePicker("\u9009\u62e9\u65e5\u671f", null,
-                        new BatteryReplaceFilterDateCallback(batteryReplaceFilterPanel, widgetBatteryReplaceFilterPanelBinding, 0));
+                        new BatteryReplaceFilterDateHandler(batteryReplaceFilterPanel, widgetBatteryReplaceFilterPanelBinding, 0));
                 break;
             case 1: {
                 if (batteryReplaceFilterPanel.moveStartDate.length() > 0) {
@@ -43,12 +43,12 @@ public final class BatteryReplaceFilterDateClickListener implements View.OnClick
                     }
                 }
                 batteryReplaceFilterPanel.showDatePicker("\u9009\u62e9\u632a\u8f66\u7ed3\u675f\u65e5\u671f", initialTime,
-                        new BatteryReplaceFilterDateCallback(batteryReplaceFilterPanel, widgetBatteryReplaceFilterPanelBinding, 1));
+                        new BatteryReplaceFilterDateHandler(batteryReplaceFilterPanel, widgetBatteryReplaceFilterPanelBinding, 1));
                 break;
             }
             case 2:
                 batteryReplaceFilterPanel.showDatePicker("\u9009\u62e9\u65e5\u671f", null,
-                        new BatteryReplaceFilterDateCallback(batteryReplaceFilterPanel, widgetBatteryReplaceFilterPanelBinding, 2));
+                        new BatteryReplaceFilterDateHandler(batteryReplaceFilterPanel, widgetBatteryReplaceFilterPanelBinding, 2));
                 break;
             default: {
                 if (batteryReplaceFilterPanel.lockStartDate.length() > 0) {
@@ -64,7 +64,7 @@ public final class BatteryReplaceFilterDateClickListener implements View.OnClick
                     }
                 }
                 batteryReplaceFilterPanel.showDatePicker("\u9009\u62e9\u5173\u9501\u7ed3\u675f\u65e5\u671f", initialTime,
-                        new BatteryReplaceFilterDateCallback(batteryReplaceFilterPanel, widgetBatteryReplaceFilterPanelBinding, 5));
+                        new BatteryReplaceFilterDateHandler(batteryReplaceFilterPanel, widgetBatteryReplaceFilterPanelBinding, 5));
                 break;
             }
         }

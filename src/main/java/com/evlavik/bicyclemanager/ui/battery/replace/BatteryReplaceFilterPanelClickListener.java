@@ -35,16 +35,16 @@ public final class BatteryReplaceFilterPanelClickListener implements View.OnClic
                 // Clears the keyword and every selected date.
                 WidgetBatteryReplaceFilterPanelBinding binding = batteryReplaceFilterPanel.binding;
                 binding.keywordInput.setText("");
-                TextView lockEndDateText = binding.lockEndDateText;
+                TextView lockEndDateText = binding.tvLockEndDate;
                 lockEndDateText.setText("");
                 lockEndDateText.setTextColor(batteryReplaceFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView lockStartDateText = binding.lockStartDateText;
+                TextView lockStartDateText = binding.tvLockStartDate;
                 lockStartDateText.setText("");
                 lockStartDateText.setTextColor(batteryReplaceFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView moveEndDateText = binding.moveEndDateText;
+                TextView moveEndDateText = binding.tvMoveEndDate;
                 moveEndDateText.setText("");
                 moveEndDateText.setTextColor(batteryReplaceFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView moveStartDateText = binding.moveStartDateText;
+                TextView moveStartDateText = binding.tvMoveStartDate;
                 moveStartDateText.setText("");
                 moveStartDateText.setTextColor(batteryReplaceFilterPanel.getContext().getColor(R.color.text_hint));
                 batteryReplaceFilterPanel.moveStartDate = "";

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class BatteryReplaceHistoryAdapter(
-    private val listener: OnRecordClickListener
+    val listener: OnRecordClickListener
 ) : ListAdapter<BatteryReplaceRecord, BatteryReplaceHistoryAdapter.ViewHolder>(DiffCallback()) {
 
     inner class ViewHolder(val binding: ItemBatteryReplaceHistoryBinding) : RecyclerView.ViewHolder(binding.root)

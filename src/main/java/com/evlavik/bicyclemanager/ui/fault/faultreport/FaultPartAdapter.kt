@@ -9,7 +9,7 @@ import com.cdgj.app.R
 import com.evlavik.bicyclemanager.databinding.ItemFilterOptionBinding
 import com.evlavik.bicyclemanager.network.model.FaultPart
 
-class FaultPartAdapter(val listener: FaultReportFunction) :
+class FaultPartAdapter(val listener: (FaultPart) -> Unit) :
     RecyclerView.Adapter<FaultPartAdapter.ViewHolder>() {
 
     val items = ArrayList<FaultPart>()
@@ -27,16 +27,24 @@ class FaultPartAdapter(val listener: FaultReportFunction) :
 
     override fun getItemCount(): Int = items.size
 
+    fun submitList(list: List<FaultPart>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     class ViewHolder(val binding: ItemFilterOptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(position: Int, item: FaultPart, listener: FaultReportFunction) {
+        fun bind(position: Int, item: FaultPart, listener: (FaultPart) -> Unit) {
 
             binding.apply {
                 labelText.text = item.name
                 labelText.isSelected = item.isSelected
                 root.setOnClickListener {
-                    listener.onLabelSelected(item, position)
+                    item.isSelected = !item.isSelected
+                    labelText.isSelected = item.isSelected
+                    listener(item)
                 }
             }
         }

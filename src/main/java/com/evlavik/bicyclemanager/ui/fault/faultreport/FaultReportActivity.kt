@@ -37,7 +37,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
     override val viewModel: FaultReportViewModel by viewModels()
 
     private val photoPaths = mutableListOf<String>() // 图片
-    private lateinit var faultPartAdapter: FaultPartAdapter
+    internal lateinit var faultPartAdapter: FaultPartAdapter
     private lateinit var photoWithCameraAdapter: PhotoWithCameraAdapter
 
     private var currentPhotoPath: String? = null
@@ -86,15 +86,15 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
         } else {
             val permission = Manifest.permission.CAMERA
             PrivacyConsentDialog.show(
-                manager = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 title = "权限申请说明",
                 content = "为了上报维修/故障，本应用需要申请相机权限。相机权限用于拍摄车辆故障现场照片，作为上报与审核依据。请确认是否同意授权相机权限。",
-                requestPermission = {
+                onAgree = {
                     cameraPermissionRequest.launch(permission)
                 },
-                onDismiss = {  // 用户拒绝，不再继续请求
+                onDisagree = {  // 用户拒绝，不再继续请求
                 },
-                entry = null
+                linkUrl = null
             )
         }
     }

@@ -34,10 +34,10 @@ public final class FaultReportClickListener implements View.OnClickListener {
                 FaultPart part = (FaultPart) carFunction;
                 part.setSelected(!part.isSelected());
                 FaultPartAdapter.ViewHolder holder = (FaultPartAdapter.ViewHolder) s;
-                int index = holder.b();
+                int index = holder.getBindingAdapterPosition();
                 FaultPartAdapter adapter = (FaultPartAdapter) fs;
-                adapter.g(index);
-                adapter.listener.invoke(part);
+                adapter.notifyItemChanged(index);
+                adapter.getListener().invoke(part);
                 break;
             default:
                 final int itemViewType = OrderAdapter.OrderViewHolder.viewType;

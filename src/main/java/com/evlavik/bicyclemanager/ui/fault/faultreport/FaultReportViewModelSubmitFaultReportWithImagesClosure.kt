@@ -18,12 +18,12 @@ internal class FaultReportViewModelSubmitFaultReportWithImagesClosure(
         viewModel._submitResult.value = null
         val picUrls = if (images.isEmpty()) emptyList() else {
             // A failed upload is rethrown instead of being reported
-            val urls = ApiManager.uploadImages(images).getOrThrow()
+            val urls = ApiManager.uploadImages(images.map { java.io.File(it) }).getOrThrow()
             urls.map { PicUrl(it) }
         }
         val faultParts = parts.map { it.name }
         val picUrlsJson = Gson().toJson(picUrls)
-        val result = ApiManager.submitFaultReportWithImages(faultId, faultParts, description, picUrlsJson, contactPhone, location)
+        val result = ApiManager.submitFaultReportWithImages(faultId, ArrayList(faultParts), description, picUrlsJson, contactPhone, location)
         result.onSuccess {
             viewModel._submitResult.value = true
         }

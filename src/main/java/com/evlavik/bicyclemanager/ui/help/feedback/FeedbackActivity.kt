@@ -99,7 +99,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
             PrivacyConsentDialog.show(
                 fragmentManager = supportFragmentManager,
                 title = "权限申请说明",
-                message = "为了提交反馈图片，本应用需要申请相机和存储权限。相机权限用于拍照，存储权限用于保存与读取图片文件以便上传。请确认是否同意授权相关权限。",
+                content = "为了提交反馈图片，本应用需要申请相机和存储权限。相机权限用于拍照，存储权限用于保存与读取图片文件以便上传。请确认是否同意授权相关权限。",
                 onAgree = {
                     // 权限请求
                     permissionLauncher.launch(
@@ -111,7 +111,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                 },
                 onDisagree = {
                 },
-                onViewPrivacy = null
+                linkUrl = null
             )
         }
     }

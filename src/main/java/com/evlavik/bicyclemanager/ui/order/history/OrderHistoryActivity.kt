@@ -27,7 +27,7 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding, OrderHist
     override val binding by lazy { ActivityOrderHistoryBinding.inflate(layoutInflater) }
 
     override val viewModel: OrderHistoryViewModel by viewModels()
-    private lateinit var adapter: OrderHistoryAdapter
+    lateinit var adapter: OrderHistoryAdapter
     @Autowired
     lateinit var sn: String
 

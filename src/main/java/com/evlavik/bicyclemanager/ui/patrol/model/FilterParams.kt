@@ -5,6 +5,6 @@ data class FilterParams(
     var startTime: String? = "",
     var endTime: String? = "",
     var operatorUserId: String? = null,
-    var auditStatuses: List<Int?> = emptyList(),
+    var auditStatuses: List<AuditStatus?> = emptyList(),
     var invalidReasons: List<Int?> = emptyList()
 )

@@ -78,7 +78,7 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
     private var currentPhotoPath: String? = null
     private lateinit var photoAdapter: PhotoWithCameraAdapter
 
-    private var zhongKongBrands: List<BusinessItem> = emptyList()
+    internal var zhongKongBrands: List<BusinessItem> = emptyList()
 
     private var selectedBrand: BusinessItem? = null
 
@@ -100,7 +100,7 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
     }
 
 
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.CAMERA
@@ -125,12 +125,12 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
     }
 
 
-    private fun startScan() {
+    fun startScan() {
         val intent = Intent(this, CommonScanActivity::class.java)
         scanLauncher.launch(intent)
     }
 
-    private fun submitChangeZhongKong() {
+    fun submitChangeZhongKong() {
         val vehicleSn = binding.etVehicleSn.getTrimmedText()
         val zhongKongMa = binding.etZhongKongMa.getTrimmedText()
         val memo = binding.etMemo.getTrimmedText()
@@ -151,7 +151,7 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
             return
         }
 
-        val photoPaths = photoAdapter.getPhotoPaths()
+        val photoPaths = photoAdapter.photoPaths
         if (photoPaths.isEmpty()) {
             showToast("请至少拍摄一张中控图片")
             return
@@ -173,16 +173,16 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
 
     private fun setupPhotoRecyclerView() {
         photoAdapter = PhotoWithCameraAdapter(
-            onAddClick = {
+            onCameraClick = {
                 requestCameraPermission()
             },
-            onPhotoSelected = { path ->
+            onPhotoClick = { path ->
                 photoAdapter.removePhoto(path)
             }
         )
         binding.rvPhotos.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvPhotos.adapter = photoAdapter.getAdapter()
+        binding.rvPhotos.adapter = photoAdapter.adapter
     }
 
     override fun setupViews() {

@@ -16,15 +16,15 @@ public final class ChangeZhongKongClickListener implements View.OnClickListener 
         switch (this.selector) {
             case 0:
                 ChangeZhongKongActivity changeZhongKongActivity = this.activity;
-                ChangeZhongKongActivity.onScanZhongKongClick(changeZhongKongActivity, view);
+                changeZhongKongActivity.startScan();
                 return;
             case 1:
                 ChangeZhongKongActivity changeZhongKongActivity2 = this.activity;
-                ChangeZhongKongActivity.onSubmitClick(changeZhongKongActivity2, view);
+                changeZhongKongActivity2.submitChangeZhongKong();
                 return;
             default:
                 ChangeZhongKongActivity changeZhongKongActivity3 = this.activity;
-                ChangeZhongKongActivity.onScanSnClick(changeZhongKongActivity3, view);
+                changeZhongKongActivity3.startScan();
                 return;
         }
     }

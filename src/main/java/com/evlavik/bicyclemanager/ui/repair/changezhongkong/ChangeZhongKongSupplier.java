@@ -1,5 +1,11 @@
 package com.evlavik.bicyclemanager.ui.repair.changezhongkong;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evlavik.bicyclemanager.databinding.ActivityChangeZhongKongBinding;
+import com.evlavik.bicyclemanager.utils.LocationHelper;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ChangeZhongKongSupplier implements Function0 {
@@ -16,19 +22,21 @@ public final class ChangeZhongKongSupplier implements Function0 {
         switch (this.selector) {
             case 0:
                 ChangeZhongKongActivity changeZhongKongActivity = this.activity;
-                return ChangeZhongKongActivity.requestCameraAccess(changeZhongKongActivity);
+                changeZhongKongActivity.requestCameraPermission();
+                return Unit.INSTANCE;
             case 1:
                 ChangeZhongKongActivity changeZhongKongActivity2 = this.activity;
-                return ChangeZhongKongActivity.onAddPhotoClick(changeZhongKongActivity2);
+                changeZhongKongActivity2.requestCameraPermission();
+                return Unit.INSTANCE;
             case 2:
                 ChangeZhongKongActivity changeZhongKongActivity3 = this.activity;
-                return ChangeZhongKongActivity.inflateBinding(changeZhongKongActivity3);
+                return ActivityChangeZhongKongBinding.inflate(changeZhongKongActivity3.getLayoutInflater());
             case 3:
                 ChangeZhongKongActivity changeZhongKongActivity4 = this.activity;
-                return ChangeZhongKongActivity.resolveViewModel(changeZhongKongActivity4);
+                return new ViewModelProvider(changeZhongKongActivity4).get(ChangeZhongKongViewModel.class);
             default:
                 ChangeZhongKongActivity changeZhongKongActivity5 = this.activity;
-                return ChangeZhongKongActivity.resolveLocationHelper(changeZhongKongActivity5);
+                return new LocationHelper(changeZhongKongActivity5);
         }
     }
 }

@@ -19,11 +19,11 @@ public final class RepairDetailViewAction implements Function1 {
             case 0:
                 View it = (View) arg;
                 RepairDetailActivity repairDetailActivity = this.activity;
-                return RepairDetailActivity.createRepairViewHolder(repairDetailActivity, it);
+                return new RepairDetailActivity.ImageViewHolder(it);
             default:
                 View it2 = (View) arg;
                 RepairDetailActivity repairDetailActivity2 = this.activity;
-                return RepairDetailActivity.createFaultViewHolder(repairDetailActivity2, it2);
+                return new RepairDetailActivity.ImageViewHolder(it2);
         }
     }
 }

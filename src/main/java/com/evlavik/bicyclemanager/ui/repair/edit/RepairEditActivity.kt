@@ -47,7 +47,7 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
 
     override val viewModel: RepairEditViewModel by viewModels()
 
-    private val cameraPermissionLauncher = registerForActivityResult(
+    val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
@@ -79,10 +79,10 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
             block = RepairEditActivityObserveViewModelInlinedCollectFlowDefaultClosure(this, viewModel.repairDetail, this)
         )
         lifecycleScope.launch(
-            block = RepairEditActivityObserveViewModelInlinedCollectFlowDefaultClosure2(this, viewModel.updateSuccess, this)
+            block = RepairEditActivityObserveViewModelInlinedCollectFlowDefaultClosure2(this, viewModel.uploadedUrls, this)
         )
         lifecycleScope.launch(
-            block = RepairEditActivityObserveViewModelInlinedCollectFlowDefaultClosure3(this, viewModel.error, this)
+            block = RepairEditActivityObserveViewModelInlinedCollectFlowDefaultClosure3(this, viewModel.updateSuccess, this)
         )
     }
 
@@ -123,7 +123,7 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
         }
     }
 
-    private fun checkCameraPermissionAndTakePhoto() {
+    fun checkCameraPermissionAndTakePhoto() {
         when {
             ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED -> {
@@ -176,7 +176,7 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
             return
         }
 
-        val imageFiles = repairImageAdapter.getPhotoPaths().map { File(it) }
+        val imageFiles = repairImageAdapter.photoPaths.map { File(it) }
         if (imageFiles.isEmpty()) {
             showToast("请添加维修图片")
             return

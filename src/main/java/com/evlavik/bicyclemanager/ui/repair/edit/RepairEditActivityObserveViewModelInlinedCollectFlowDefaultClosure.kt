@@ -3,6 +3,7 @@ package com.evlavik.bicyclemanager.ui.repair.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import com.evlavik.bicyclemanager.network.model.CarRepairDetail
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class RepairEditActivityObserveViewModelInlinedCollectFlowDefaultClosure(
     val lifecycleOwner: RepairEditActivity,
-    val flow: StateFlow<*>,
+    val flow: StateFlow<CarRepairDetail?>,
     val activity: RepairEditActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -20,7 +20,7 @@ class RepairEditActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             flow.collectLatest { imageUrls: List<String> ->
                 if (imageUrls.isNotEmpty()) {
-                    val memo: String = BatteryUtils.getTrimmedText(activity.binding.memo)
+                    val memo: String = BatteryUtils.getTrimmedText(activity.binding.etRepairMemo)
                     activity.viewModel.execute(
                         RepairEditViewModelUpdateRepairClosure(
                             imageUrls,

@@ -1,5 +1,8 @@
 package com.evlavik.bicyclemanager.ui.repair.edit;
 
+import android.Manifest;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RepairEditSupplier implements Function0 {
@@ -16,10 +19,12 @@ public final class RepairEditSupplier implements Function0 {
         switch (this.selector) {
             case 0:
                 RepairEditActivity repairEditActivity = this.activity;
-                return RepairEditActivity.onAddPhotoClick(repairEditActivity);
+                repairEditActivity.checkCameraPermissionAndTakePhoto();
+                return Unit.INSTANCE;
             default:
                 RepairEditActivity repairEditActivity2 = this.activity;
-                return RepairEditActivity.requestCameraPermission(repairEditActivity2);
+                repairEditActivity2.getCameraPermissionLauncher().launch(Manifest.permission.CAMERA);
+                return Unit.INSTANCE;
         }
     }
 }

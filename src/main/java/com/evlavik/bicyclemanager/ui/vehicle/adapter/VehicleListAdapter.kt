@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evlavik.bicyclemanager.databinding.ItemVehicleListBinding
 import com.evlavik.bicyclemanager.network.model.VehicleListItem
-import com.evlavik.bicyclemanager.ui.battery.BatteryPairDispatcher
-import com.evlavik.bicyclemanager.ui.battery.replace.ReplaceListMapper
 import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.VehicleActionClickListener
 import lorlevex.VehicleClickListener
 
-class VehicleListAdapter(val replaceListener: ReplaceListMapper,val batteryListener:BatteryPairDispatcher) :
+class VehicleListAdapter(val replaceListener: (VehicleListItem) -> Unit, val itemViewClickListener: (View, VehicleListItem) -> Unit) :
     ListAdapter<VehicleListItem, VehicleListAdapter.VehicleViewHolder>(VehicleDiffCallback()) {
 
     inner class VehicleViewHolder(val binding: ItemVehicleListBinding) :

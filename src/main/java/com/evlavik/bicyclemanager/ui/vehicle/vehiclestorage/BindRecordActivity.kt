@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cdgj.app.R
 import com.evlavik.bicyclemanager.base.BaseActivity
 import com.evlavik.bicyclemanager.databinding.ActivityBindRecordBinding
+import com.evlavik.bicyclemanager.databinding.ItemBindRecordBinding
 import com.evlavik.bicyclemanager.network.model.SnBindRecord
 import com.evlavik.bicyclemanager.ui.adapter.base.AdapterBuilder
 import com.evlavik.bicyclemanager.ui.adapter.base.BaseViewHolder
@@ -156,7 +157,12 @@ class BindRecordActivity : BaseActivity<ActivityBindRecordBinding, BindRecordVie
     }
 
     inner class BindRecordViewHolder(view: View) : BaseViewHolder<SnBindRecord>(view) {
+        private val itemBinding = ItemBindRecordBinding.bind(view)
+
         override fun bind(position: Int, data: SnBindRecord) {
+            itemBinding.tvSn.text = data.sn
+            itemBinding.tvCheJiaHao.text = data.cheJiaHao
+            itemBinding.tvZhongKongMa.text = data.zhongKongMa
         }
     }
 }

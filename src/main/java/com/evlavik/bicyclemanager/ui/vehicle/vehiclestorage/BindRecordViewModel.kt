@@ -47,9 +47,9 @@ class BindRecordViewModel : BaseViewModel() {
                 lastKeyword = keyword
 
                 val request = GetSnListRequest(
-                    pageNum = page,
-                    pageSize = pageSize,
-                    keyword = keyword
+                    currentPage = page,
+                    pageLen = pageSize,
+                    chejiahao = keyword
                 )
 
                 val result = ApiManager.getSnList(request)
@@ -78,5 +78,19 @@ class BindRecordViewModel : BaseViewModel() {
                 isLoading = false
             }
         }
+    }
+
+    /**
+     * 加载下一页
+     */
+    fun loadMore() {
+        loadBindRecords(currentPage + 1, lastKeyword)
+    }
+
+    /**
+     * 按上次搜索关键词重新加载第一页
+     */
+    fun refresh() {
+        loadBindRecords(1, lastKeyword)
     }
 }

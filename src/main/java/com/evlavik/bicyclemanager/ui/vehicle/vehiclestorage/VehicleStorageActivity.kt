@@ -9,11 +9,8 @@ import com.evlavik.bicyclemanager.router.RouterManager
 @Route(path = "/app/vehicle_storage")
 class VehicleStorageActivity : BaseActivity<ActivityVehicleStorageBinding, VehicleStorageViewModel>() {
 
-  private val binding by lazy { ActivityVehicleStorageBinding.inflate(layoutInflater) }
-  private val viewModel: VehicleStorageViewModel by viewModels()
-
-  override fun getBinding(): ActivityVehicleStorageBinding = binding
-  override fun getViewModel(): VehicleStorageViewModel = viewModel
+  override val binding by lazy { ActivityVehicleStorageBinding.inflate(layoutInflater) }
+  override val viewModel: VehicleStorageViewModel by viewModels()
   
   override fun setupViews() {
       binding.start.setOnClickListener {

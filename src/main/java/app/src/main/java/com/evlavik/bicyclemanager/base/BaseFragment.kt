@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     // 当前持有的 ViewBinding，视图销毁后置空
-    protected var binding: VB? = null
+    private var _binding: VB? = null
+    protected val binding: VB get() = _binding!!
 
     // 抽象方法，让子类提供自己的 ViewBinding 实例
     abstract fun createBinding(
@@ -22,14 +23,14 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     ): VB
 
     // 抽象方法，让子类提供 ViewModel
-    abstract fun getViewModel(): VM
+    abstract fun getViewModel(): BaseViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // 在 onCreateView 中调用子类的实现来创建 binding
-        binding = createBinding(inflater, container)
-        return binding!!.root
+        _binding = createBinding(inflater, container)
+        return binding.root
     }
 
     // --------- 生命周期处理 ---------
@@ -43,7 +44,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     // --------- 可供子类扩展的方法 ---------
@@ -53,7 +54,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     /** 监听 ViewModel 状态 */
     protected open fun observeViewModel() {
-        getViewModel().loadingData.observe(viewLifecycleOwner, Observer { _ -> })
+        getViewModel().loadingData.observe(viewLifecycleOwner, Observer { isLoading -> onUserVisibilityChanged(isLoading) })
         viewLifecycleOwner.lifecycleScope.launch {
             getViewModel().errorMessageFlow.collect { errorMessage ->
                 if (errorMessage != null) {
@@ -63,7 +64,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     }
 
     /** 可见性变化时的回调 */
-    protected open fun onUserVisibilityChanged(isVisible: Boolean) {}
+    open fun onUserVisibilityChanged(isVisible: Boolean) {}
 
     /** 视图初始化与监听完成后的回调 */
     protected open fun onAfterViewReady() {}

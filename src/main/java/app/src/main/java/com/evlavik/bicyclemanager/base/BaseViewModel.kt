@@ -24,7 +24,7 @@ abstract class BaseViewModel : ViewModel() {
      * UI 只需要：
      * viewModel.loadingData.observe(this) { isLoading -> if (isLoading) showLoading() else hideLoading() }
      */
-    protected val _loading = MutableLiveData(false)
+    private val _loading = MutableLiveData(false)
     val loadingData: LiveData<Boolean> = _loading
     // 统一错误通道（使用 StateFlow 做一次性消费通道）
     private val _errorMessage = MutableStateFlow<String?>(null)
@@ -50,7 +50,7 @@ abstract class BaseViewModel : ViewModel() {
      *     }
      * }
      */
-    protected fun postError(message: String) {
+    fun postError(message: String) {
         // 为了能二次出相同错误，这里做一次 value 重置（方便 collect 重新触发）
         _errorMessage.value = null
         _errorMessage.value = message
@@ -73,7 +73,7 @@ abstract class BaseViewModel : ViewModel() {
      *     _userData.value = resp.data
      * }
      */
-    protected fun launchSafe(block: suspend () -> Unit) {
+    fun launchSafe(block: suspend () -> Unit) {
         viewModelScope.launch(exceptionHandler) {
             try {
                 setLoading(true)
@@ -89,7 +89,19 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * 统一设置 loading 状态（必要时子类也能手动调用）
      */
-    protected fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         _loading.value = isLoading
+    }
+
+    /**
+     * 同 launchSafe，供页面直接包裹一次请求
+     */
+    fun safeCall(block: suspend () -> Unit) = launchSafe(block)
+
+    /**
+     * 清空错误信息（如下拉重试前）
+     */
+    fun clearErrorMessage() {
+        _errorMessage.value = null
     }
 }

@@ -53,7 +53,7 @@ class ProviderFunction(private val index: Int) : () -> Any? {
                 .build()
 
             3 -> Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(PreferenceManager.getBaseUrl().ifEmpty { "https://api.example/" })
                 .client(ApiClient.okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(ApiClient.gson))
                 .build()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class SwapBatteryActivityObserveViewModelInlinedCollectFlowDefaultClosure4(
     private val owner: SwapBatteryActivity,
-    private val flow: StateFlow<*>,
+    private val flow: StateFlow<Boolean?>,
     private val activity: SwapBatteryActivity
 ) : suspend (CoroutineScope) -> Unit {
 

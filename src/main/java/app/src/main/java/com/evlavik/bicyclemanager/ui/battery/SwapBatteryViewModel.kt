@@ -3,6 +3,9 @@ package com.evlavik.bicyclemanager.ui.battery
 import com.evlavik.bicyclemanager.base.BaseViewModel
 import com.evlavik.bicyclemanager.network.ApiManager
 import com.evlavik.bicyclemanager.network.model.CarDetailBySn
+import com.evlavik.bicyclemanager.network.model.BatteryReplaceFinishRequest
+import com.evlavik.bicyclemanager.network.model.CarCode
+import com.evlavik.bicyclemanager.network.model.OpenOrCloseCabinRequest
 import com.evlavik.bicyclemanager.network.model.OrderRequest
 import com.evlavik.bicyclemanager.network.model.OrderResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,4 +44,14 @@ class SwapBatteryViewModel : BaseViewModel() {
             result.exceptionOrNull()?.let { postError(it.message ?: "创建对象订单号失败") }
         }
     }
+
+    fun getVehicleDetail(sn: String) = launchSafe(SwapBatteryViewModelGetVehicleDetailClosure(sn, this))
+
+    fun carFound(carCode: CarCode) = launchSafe(SwapBatteryViewModelCarFoundClosure(carCode))
+
+    fun changeBatteryCompartmentOpen(request: OpenOrCloseCabinRequest) =
+        launchSafe(SwapBatteryViewModelChangeBatteryCompartmentOpenClosure(this, request))
+
+    fun batteryReplaceFinish(request: BatteryReplaceFinishRequest) =
+        launchSafe(SwapBatteryViewModelBatteryReplaceFinishClosure(this, request))
 }

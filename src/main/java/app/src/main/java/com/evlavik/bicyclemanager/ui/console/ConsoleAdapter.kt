@@ -10,7 +10,7 @@ import com.cdgj.app.R
 import com.evlavik.bicyclemanager.base.CallbackDispatcher
 import com.evlavik.bicyclemanager.network.model.ConsoleModule
 
-class ConsoleAdapter(
+internal class ConsoleAdapter(
     private val callback: CallbackDispatcher?
 ) : RecyclerView.Adapter<ConsoleAdapter.ModuleViewHolder>() {
 

@@ -18,6 +18,7 @@ class ConsoleFragment :
     BaseFragment<FragmentConsoleBinding, ConsoleViewModel>() {
 
     private val viewModel: ConsoleViewModel by viewModels()
+    internal val consoleViewModel get() = viewModel
 
     private lateinit var consoleAdapter: ConsoleAdapter
 
@@ -29,7 +30,7 @@ class ConsoleFragment :
     }
 
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ConsoleViewModel {
         return viewModel
     }
 

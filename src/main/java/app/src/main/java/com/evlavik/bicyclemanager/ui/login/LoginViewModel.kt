@@ -21,6 +21,11 @@ class LoginViewModel : BaseViewModel() {
 
     internal val _selectedBusiness = MutableStateFlow<BusinessItem?>(null)
     val selectedBusinessFlow: StateFlow<BusinessItem?> = _selectedBusiness.asStateFlow()
+    val selectedBusiness: StateFlow<BusinessItem?> = selectedBusinessFlow
+
+    fun setSelectedBusiness(business: BusinessItem) {
+        _selectedBusiness.value = business
+    }
 
     /**
      * 获取商户列表

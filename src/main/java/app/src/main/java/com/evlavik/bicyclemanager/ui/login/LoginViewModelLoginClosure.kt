@@ -19,10 +19,10 @@ internal class LoginViewModelLoginClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val request = LoginByCodeRequest(
-                phone = phone,
+                userName = phone,
                 code = code,
-                businessTitle = business.title,
-                businessId = business.id
+                tokenTitle = business.title,
+                tokenId = business.id
             )
 
             ApiManager.loginByCode(request)

@@ -28,7 +28,7 @@ class FenceDetailViewModel : BaseViewModel() {
     // 获取围栏详情
     fun getFenceDetail(id: String) {
         launchSafe {
-            apiManager.getFenceDetail(id)
+            apiManager.getElectronicFenceById(id)
                 .onSuccess { data ->
                     _fenceDetail.value = data
                 }

@@ -15,7 +15,7 @@ class FenceListActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collect the flow while the activity is at least CREATED
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            flow.collectLatest(FenceListActivityObserveViewModelInlinedCollectFlowDefaultClosure2x1x1(targetActivity))
+            flow.collectLatest { FenceListActivityObserveViewModelInlinedCollectFlowDefaultClosure2x1x1(targetActivity)(it as Int) }
         }
     }
 }

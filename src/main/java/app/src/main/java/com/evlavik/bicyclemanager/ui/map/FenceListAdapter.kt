@@ -12,8 +12,8 @@ import com.evlavik.bicyclemanager.network.model.FenceListItem
 import com.evlavik.bicyclemanager.ui.battery.replace.ReplaceListMapper
 
 class FenceListAdapter(
-    val itemClickHandler: ReplaceListMapper,
-    val buttonClickHandler: ReplaceListMapper
+    val onItemClick: (FenceListItem) -> Unit,
+    val onActionClick: (FenceListItem) -> Unit
 ) : ListAdapter<FenceListItem, FenceListAdapter.FenceViewHolder>(FenceDiffCallback()) {
 
     // ViewHolder

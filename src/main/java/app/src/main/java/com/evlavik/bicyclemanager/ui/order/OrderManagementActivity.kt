@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.evlavik.bicyclemanager.base.BaseActivity
+import com.evlavik.bicyclemanager.base.CallbackDispatcher
 import com.evlavik.bicyclemanager.databinding.ActivityOrderManagementBinding
 import com.evlavik.bicyclemanager.network.model.RideOrder
 import com.evlavik.bicyclemanager.router.RouterManager
@@ -58,21 +59,8 @@ class OrderManagementActivity :
 
     override fun setupViews() {
         // 设置顶部搜索栏
-        binding.tvSearch.setOnClickListener {
-            val keyword = BatteryUtils.getTrimmedText(binding.etSearch)
-            viewModel.queryRequest =
-                viewModel.queryRequest.copy(keyword = keyword)
-            viewModel.loadData()
-        }
-        binding.ivFilter.setOnClickListener {
-            binding.filterPanelContainer.visibility = View.VISIBLE
-            filterPanel.setUserRealName(binding.etSearch.text.toString().trim())
-            filterPanel.visibility = View.VISIBLE
-            filterPanel.animate()
-                .translationX(0f)
-                .setDuration(300)
-                .start()
-        }
+        binding.tvSearch.setOnClickListener { onSearchClick(it) }
+        binding.ivFilter.setOnClickListener { onFilterClick(it) }
 
         // 设置TabLayout
         setupTabs()
@@ -90,6 +78,23 @@ class OrderManagementActivity :
 
         // 设置服务区域
         binding.tvServiceArea.text = "当前服务区：${PreferenceManager.getServiceArea()}"
+    }
+
+    fun onSearchClick(view: View) {
+        val keyword = BatteryUtils.getTrimmedText(binding.etSearch)
+        viewModel.queryRequest =
+            viewModel.queryRequest.copy(keyword = keyword)
+        viewModel.loadData()
+    }
+
+    fun onFilterClick(view: View) {
+        binding.filterPanelContainer.visibility = View.VISIBLE
+        filterPanel.setUserRealName(binding.etSearch.text.toString().trim())
+        filterPanel.visibility = View.VISIBLE
+        filterPanel.animate()
+            .translationX(0f)
+            .setDuration(300)
+            .start()
     }
 
     override fun observeViewModel() {
@@ -124,33 +129,31 @@ class OrderManagementActivity :
     }
 
     private fun setupFilterPanel() {
-        filterPanel = OrderFilterPanel(this) { dataset ->
-            binding.etSearch.setText(dataset.keyword)
+        filterPanel = OrderFilterPanel(this, CallbackDispatcher(11, this))
+        binding.filterPanelContainer.addView(filterPanel)
+    }
+
+    fun onFilterApplied(dataset: OrderFilterData) {
+            binding.etSearch.setText(dataset.userRealName)
             viewModel.queryRequest =
                 viewModel.queryRequest.copy(
-                    keyword = dataset.keyword,
-                    orderSn = dataset.orderSn,
-                    orderStatus = dataset.orderStatus,
-                    payStatus = dataset.payStatus,
-                    orderStartTime = dataset.orderStartTime,
-                    orderEndTime = dataset.orderEndTime,
-                    destinationStartTime = dataset.rideEndStartTime,
-                    destinationEndTime = dataset.rideEndEndTime,
-                    cabinetId = dataset.batteryCabinetId,
-                    vehicleModelId = dataset.vehicleModelId,
-                    minTotalAmount = dataset.minTotalAmount,
-                    maxTotalAmount = dataset.maxTotalAmount,
-                    minRefundAmount = dataset.minRefundAmount,
-                    maxRefundAmount = dataset.maxRefundAmount,
-                    minRideMoney = dataset.minRideMoney,
-                    maxRideMoney = dataset.maxRideMoney,
+                    keyword = dataset.userRealName,
+                    orderSn = dataset.sn,
+                    orderStatus = dataset.orderNo,
+                    payStatus = dataset.isPayStatus,
+                    orderStartTime = dataset.rideStartDateBegin,
+                    orderEndTime = dataset.rideStartDateEnd,
+                    destinationStartTime = dataset.rideEndDateBegin,
+                    destinationEndTime = dataset.rideEndDateEnd,
+                    minTotalAmount = dataset.totalOrderMoneyBegin,
+                    maxTotalAmount = dataset.totalOrderMoneyEnd,
+                    minRideMoney = dataset.outServiceMoneyBegin,
+                    maxRideMoney = dataset.outServiceMoneyEnd,
                     isUseRideCard = dataset.isUseRideCard
                 )
             // 按新的筛选条件重新加载数据
             viewModel.loadData()
             binding.filterPanelContainer.visibility = View.GONE
-        }
-        binding.filterPanelContainer.addView(filterPanel)
     }
 
     private fun setupTabs() {
@@ -192,7 +195,7 @@ class OrderManagementActivity :
         }
     }
 
-    private fun onOrderClick(orderItem: RideOrder, action: String) {
+    fun onOrderClick(orderItem: RideOrder, action: String) {
         when (action) {
             "ApplyRefundMoney" -> {
                 RouterManager.navigateWithString("/app/order_apply_refund", "orderId", orderItem.id.toString())

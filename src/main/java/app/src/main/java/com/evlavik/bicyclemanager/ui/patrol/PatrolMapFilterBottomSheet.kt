@@ -4,11 +4,11 @@ import android.app.DatePickerDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evlavik.bicyclemanager.databinding.DialogPatrolMapFilterBinding
 import com.evlavik.bicyclemanager.network.model.UserInfo
-import com.evlavik.bicyclemanager.ui.blacklist.add.DateSetListener
 import com.evlavik.bicyclemanager.ui.patrol.model.AuditStatus
 import com.evlavik.bicyclemanager.ui.patrol.model.FilterParams
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -16,17 +16,17 @@ import java.util.Locale
  * 支持筛选：人员选择、审核状态、无效原因
  */
 class PatrolMapFilterBottomSheet(
-    private val activity: PatrolMapActivity,
-    private val operatorUsers: List<UserInfo>,
+    val activity: PatrolMapActivity,
+    val operatorUsers: List<UserInfo>,
     currentFilter: FilterParams,
-    private val resultListener: PatrolMapFunctionHandler,
+    val resultListener: (FilterParams) -> Unit,
 ) : BottomSheetDialog(activity) {
 
-    private val binding : DialogPatrolMapFilterBinding
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val invalidReasons = mutableListOf<FilterOption>()
-    private val invalidReasonAdapter: FilterOptionAdapter
-    private var filterParams = FilterParams(
+    @JvmField val binding : DialogPatrolMapFilterBinding
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val invalidReasons = mutableListOf<FilterOption>()
+    val invalidReasonAdapter: FilterOptionAdapter
+    @JvmField var filterParams = FilterParams(
         userName = currentFilter.userName,
         startTime = currentFilter.startTime,
         endTime = currentFilter.endTime,
@@ -71,7 +71,7 @@ class PatrolMapFilterBottomSheet(
             binding.cbPending.isChecked = false
         }
         filterParams.invalidReasons.forEach { reason ->
-            invalidReasons.find { it.value == reason }?.isSelected = true
+            invalidReasons.find { it.id == reason.toString() }?.isSelected = true
         }
         invalidReasonAdapter.notifyDataSetChanged()
 
@@ -96,12 +96,15 @@ class PatrolMapFilterBottomSheet(
     /**
      * 显示日期选择器
      */
-    fun showDatePicker(onDateSet: (String) -> Unit) {
+    fun showDatePicker(onDateSet: (Date) -> Unit) {
         val calendar = Calendar.getInstance()
 
         DatePickerDialog(
             activity,
-            DateSetListener(calendar, onDateSet),
+            { _, year, month, dayOfMonth ->
+                calendar.set(year, month, dayOfMonth)
+                onDateSet(calendar.time)
+            },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH),

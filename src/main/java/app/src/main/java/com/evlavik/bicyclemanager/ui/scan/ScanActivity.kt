@@ -71,8 +71,8 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>() {
                     content = "为了提供扫码服务，本应用需要申请相机权限。" +
                             "相机权限用于扫描车辆二维码以执行操作或获取信息。" +
                             "请确认是否同意授权相机权限。",
-                    onConfirm = { cameraPermissionRequest.launch(Manifest.permission.CAMERA) },
-                    onCancel = { },
+                    onAgree = { cameraPermissionRequest.launch(Manifest.permission.CAMERA) },
+                    onDisagree = { },
                     null
                 )
             }
@@ -99,7 +99,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>() {
         try {
             val settings = CameraSettings().apply {
                 requestedCameraId = -1
-                b = true
+                isAutoFocusEnabled = true
             }
             
             binding.barcodeScanner.cameraSettings = settings
@@ -213,6 +213,8 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>() {
         }.build()
     }
 
+    fun createItemViewHolder(view: View) = ItemViewHolder(view)
+
     inner class ItemViewHolder(view: View) : BaseViewHolder<FaultPart>(view) {
         val optionText: TextView = view.findViewById(R.id.tv_option)
 
@@ -315,5 +317,11 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>() {
         super.onDestroy()
         binding.barcodeScanner.pause()
         locationHelper.stop()
+    }
+
+    companion object {
+        /** 拒绝相机权限说明时不做处理 */
+        fun onPermissionDialogDismissed() {
+        }
     }
 }

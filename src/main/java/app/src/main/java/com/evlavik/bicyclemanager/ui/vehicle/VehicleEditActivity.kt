@@ -41,7 +41,7 @@ class VehicleEditActivity : BaseActivity<ActivityVehicleEditBinding, VehicleEdit
         binding.scan.setOnClickListener { startScan() }
         binding.scan2.setOnClickListener { startScan() }
         binding.tvZhongKong.setOnClickListener {
-            val brands = viewModel.mutableBrands.value ?: emptyList()
+            val brands = viewModel.brands.value ?: emptyList()
             WheelPickerDialog(this, brands) { item: BusinessItem ->
                 selectedZhongKongBrand = item
                 binding.tvZhongKong.text = item.title
@@ -57,10 +57,11 @@ class VehicleEditActivity : BaseActivity<ActivityVehicleEditBinding, VehicleEdit
         }
 
         collectFlow(viewModel.serviceAreas) { areas ->
-            setupServiceAreaSpinner(areas)
+            areas?.let { setupServiceAreaSpinner(it) }
         }
 
         collectFlow(viewModel.editResult) { result ->
+            if (result != true) return@collectFlow
             showErrorMessage("车辆信息修改成功")
             setResult(RESULT_OK)
             finish()

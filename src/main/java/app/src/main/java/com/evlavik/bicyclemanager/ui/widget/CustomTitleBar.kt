@@ -16,7 +16,7 @@ class CustomTitleBar @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val binding: CustomTitleBarBinding
+    val binding: CustomTitleBarBinding
     private var onBackClickListener: (() -> Unit)? = null
 
     init {
@@ -37,7 +37,7 @@ class CustomTitleBar @JvmOverloads constructor(
         
         // 处理自定义属性
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, com.evlavik.bicyclemanager.R.styleable.CustomTitleBar, 0, 0)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.CustomTitleBar, 0, 0)
             
             val title = typedArray.getString(1)
             if (!title.isNullOrEmpty()) {

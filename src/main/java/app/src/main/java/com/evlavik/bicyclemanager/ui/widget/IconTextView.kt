@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.Log
 import androidx.appcompat.widget.AppCompatTextView
-import com.evlavik.bicyclemanager.R
+import com.cdgj.app.R
 
 /**
  * 专用于显示字体图标的TextView

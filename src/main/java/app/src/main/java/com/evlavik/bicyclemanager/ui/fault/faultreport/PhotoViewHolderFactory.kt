@@ -3,7 +3,7 @@ package com.evlavik.bicyclemanager.ui.fault.faultreport
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.evlavik.bicyclemanager.databinding.ItemCameraBinding
+import com.evlavik.bicyclemanager.databinding.ItemCameraButtonBinding
 import com.evlavik.bicyclemanager.databinding.ItemPhotoBinding
 import com.evlavik.bicyclemanager.ui.adapter.base.BaseViewHolder
 import com.evlavik.bicyclemanager.ui.adapter.base.ViewHolderFactory
@@ -15,7 +15,7 @@ class PhotoViewHolderFactory( val onCameraClick: () -> Unit, val onPhotoClick: (
         const val TYPE_CAMERA = 1
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
 
         var binding :ViewBinding
 
@@ -26,7 +26,7 @@ class PhotoViewHolderFactory( val onCameraClick: () -> Unit, val onPhotoClick: (
             }
 
             TYPE_CAMERA -> {
-                binding = ItemCameraBinding.inflate(inflater, parent, false)
+                binding = ItemCameraButtonBinding.inflate(inflater, parent, false)
                 CameraViewHolder(binding,  onCameraClick)
             }
 
@@ -37,7 +37,7 @@ class PhotoViewHolderFactory( val onCameraClick: () -> Unit, val onPhotoClick: (
 
 
 
-    override fun getViewType(item: PhotoItem): Int {
+    fun getViewType(item: PhotoItem): Int {
         return when (item.type) {
             PhotoItem.ItemType.PHOTO -> TYPE_PHOTO
             PhotoItem.ItemType.CAMERA -> TYPE_CAMERA

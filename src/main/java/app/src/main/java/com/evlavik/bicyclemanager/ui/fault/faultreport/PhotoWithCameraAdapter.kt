@@ -8,7 +8,7 @@ class PhotoWithCameraAdapter(
     val onPhotoClick: (String) -> Unit
 ) {
     private val items = arrayListOf<PhotoItem>()
-    val adapter = UniversalAdapter(
+    val adapter = UniversalAdapter<PhotoItem>(
         PhotoViewHolderFactory(onCameraClick, onPhotoClick),
         PhotoItemDiffCallback()
     )
@@ -41,7 +41,7 @@ class PhotoWithCameraAdapter(
 
         // 如果添加后达到3张照片，移除相机按钮
         if (photoCount + 1 >= 3) {
-            items.removeAll(ReplaceListMapper(1))
+            items.removeAll { it.type == PhotoItem.ItemType.CAMERA }
         }
 
         adapter.submitList(items.toList())

@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * 持有 Context 的对象。
+ */
+public interface ContextProvider {
+}

@@ -1,0 +1,24 @@
+package com.evlavik.bicyclemanager.network
+
+import com.evlavik.bicyclemanager.network.exception.ApiException
+import com.evlavik.bicyclemanager.network.model.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+
+// Runs the call and hands back its data, or the server's error, as a Result
+internal class ApiManagerSafeApiCallClosure2<T>(
+    private val block: suspend () -> ApiResponse<T>
+) : suspend (CoroutineScope) -> Result<T> {
+    override suspend fun invoke(scope: CoroutineScope): Result<T> {
+        return try {
+            val response = block()
+            val data = response.data
+            if (response.isSuccess && data != null) {
+                Result.success(data)
+            } else {
+                Result.failure(ApiException.fromCode(response.code, response.errorMessage))
+            }
+        } catch (e: Exception) {
+            Result.failure(ApiException.fromException(e))
+        }
+    }
+}
