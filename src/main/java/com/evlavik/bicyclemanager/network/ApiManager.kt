@@ -56,6 +56,7 @@ import com.evlavik.bicyclemanager.network.model.RefundOrderListRequest
 import com.evlavik.bicyclemanager.network.model.RefuseRepairRequest
 import com.evlavik.bicyclemanager.network.model.RepairMapListRequest
 import com.evlavik.bicyclemanager.network.model.RepairOrderListRequest
+import com.evlavik.bicyclemanager.network.model.OrderHistoryRequest
 import com.evlavik.bicyclemanager.network.model.RideOrderListRequest
 import com.evlavik.bicyclemanager.network.model.RideOrderListResponse
 import com.evlavik.bicyclemanager.network.model.SendSmsRequest
@@ -223,6 +224,12 @@ object ApiManager {
      */
     suspend fun getRideOrderList(request: RideOrderListRequest) =
         safeApiCallWithNull(ApiManagerGetRideOrderListClosure2(request))
+
+    /**
+     * 车辆历史订单
+     */
+    suspend fun getOrderHistory(request: OrderHistoryRequest) =
+        safeApiCall { getApiService().getOrderHistory(request) }
 
     /**
      * 运营端_获取违规停车黑名单详情

@@ -118,6 +118,8 @@ import com.evlavik.bicyclemanager.network.model.RepairOrderListRequest
 import com.evlavik.bicyclemanager.network.model.RepairOrderListResponse
 import com.evlavik.bicyclemanager.network.model.RepairVehicleDetail
 import com.evlavik.bicyclemanager.network.model.RepairVehicleListResponse
+import com.evlavik.bicyclemanager.network.model.OrderHistoryRequest
+import com.evlavik.bicyclemanager.network.model.OrderHistoryResponse
 import com.evlavik.bicyclemanager.network.model.RideOrderListRequest
 import com.evlavik.bicyclemanager.network.model.RideOrderListResponse
 import com.evlavik.bicyclemanager.network.model.SaveBlacklistUserRequest
@@ -208,6 +210,12 @@ interface ApiService {
      */
     @POST("gongxiang/Api/OpRideOrderList")
     suspend fun getRideOrderList(@Body request: RideOrderListRequest): ApiResponse<RideOrderListResponse>
+
+    /**
+     * 获取车辆历史订单（按SN）
+     */
+    @POST("gongxiang/Api/OpRideOrderList")
+    suspend fun getOrderHistory(@Body request: OrderHistoryRequest): ApiResponse<OrderHistoryResponse>
 
     /**
      * 获取订单详情

@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.ui.battery
 
 import android.app.DatePickerDialog
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -151,10 +152,7 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
         val calendar = startDate.clone() as Calendar
         val datePickerDialog = DatePickerDialog(
             this,
-            { _, year, month, dayOfMonth ->
-                startDate.set(year, month, dayOfMonth)
-                showEndDatePicker()
-            },
+            BatterySwapListDateListener(this, 0),
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
@@ -167,15 +165,7 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
         val calendar = endDate.clone() as Calendar
         val endDatePickerDialog = DatePickerDialog(
             this,
-            { _, year, month, dayOfMonth ->
-                endDate.set(year, month, dayOfMonth)
-                if (endDate.before(startDate)) {
-                    Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-                } else {
-                    updateDateDisplay()
-                    loadStatisticsData()
-                }
-            },
+            BatterySwapListDateListener(this, 1),
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
@@ -183,6 +173,21 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
         endDatePickerDialog.setTitle("选择结束日期")
         endDatePickerDialog.datePicker.minDate = startDate.timeInMillis
         endDatePickerDialog.show()
+    }
+
+    fun onStartDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        startDate.set(year, month, dayOfMonth)
+        showEndDatePicker()
+    }
+
+    fun onEndDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        endDate.set(year, month, dayOfMonth)
+        if (endDate.before(startDate)) {
+            Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+        } else {
+            updateDateDisplay()
+            loadStatisticsData()
+        }
     }
 
     private fun updateDateDisplay() {
@@ -223,14 +228,19 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
         builder.setSimpleFactory(R.layout.item_battery_swap_list_record) { view ->
             BatterySwapListViewHolder(view)
         }
-        builder.itemClickListener = { item, _ ->
+        builder.itemClickListener = { item, position -> openSwapDetail(item!!, position) }
+        return builder.build()
+    }
+
+    companion object {
+        @JvmStatic
+        fun openSwapDetail(item: BatterySwapInfo, position: Int) {
             RouterManager.navigateWithString(
                 "/app/battery_swap_detail",
                 "batterySwapId",
                 item.id.toString()
             )
         }
-        return builder.build()
     }
 
     // ViewHolder类

@@ -19,10 +19,10 @@ public final class BatterySwapListDateListener implements DatePickerDialog.OnDat
         BatterySwapListActivity batterySwapListActivity = this.activity;
         switch (i4) {
             case 0:
-                BatterySwapListActivity.onStartDateSet(batterySwapListActivity, datePicker, i, i2, i3);
+                batterySwapListActivity.onStartDateSet(datePicker, i, i2, i3);
                 break;
             default:
-                BatterySwapListActivity.onEndDateSet(batterySwapListActivity, datePicker, i, i2, i3);
+                batterySwapListActivity.onEndDateSet(datePicker, i, i2, i3);
                 break;
         }
     }

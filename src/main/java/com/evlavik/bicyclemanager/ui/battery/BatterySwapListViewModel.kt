@@ -19,23 +19,23 @@ import kotlinx.coroutines.launch
 class BatterySwapListViewModel : BaseViewModel() {
 
     private val _response = MutableStateFlow<BatterySwapListResponse?>(null)
-    val response: StateFlow<BatterySwapListResponse?> = _response.asStateFlow()
+    val statistics: StateFlow<BatterySwapListResponse?> = _response.asStateFlow()
 
     private val _swapList= MutableStateFlow<List<BatterySwapInfo>>(emptyList())
-    val patrolList: StateFlow<List<BatterySwapInfo>> = _swapList.asStateFlow()
+    val swapList: StateFlow<List<BatterySwapInfo>> = _swapList.asStateFlow()
 
     private val _loading2 = MutableStateFlow(false)
     val loading2: StateFlow<Boolean> = _loading2.asStateFlow()
 
-    private var currentPage = 1
-    private var totalPages = 1
+    internal var page = 1
+    internal var totalPages = 1
     private val pageSize = 20
-    private var currentStartDate = ""
-    private var currentEndDate = ""
-    private var currentKeyword = ""
+    internal var currentStartDate = ""
+    internal var currentEndDate = ""
+    internal var currentUserId = ""
     private var isLoading = false
 
-    var isLoadInProgress: Boolean
+    var loadInProgress: Boolean
         get() = isLoading
         set(value) { isLoading = value }
 
@@ -49,18 +49,18 @@ class BatterySwapListViewModel : BaseViewModel() {
     ) {
         currentStartDate = startDate
         currentEndDate = endDate
-        currentKeyword = keyword ?: ""
+        currentUserId = keyword ?: ""
 
         viewModelScope.launch {
             try {
                 setLoading(true)
 
                 val request = PersonVehiclePatrolListRequest(
-                    pageNum = currentPage,
-                    pageSize = pageSize,
-                    userName = keyword,
-                    startDate = startDate,
-                    endDate = endDate
+                    currentPage = page,
+                    pageLen = pageSize,
+                    userId = keyword,
+                    startTime = startDate,
+                    endTime = endDate
                 )
 
                 ApiManager.getBatterySwapList(request)
@@ -69,7 +69,7 @@ class BatterySwapListViewModel : BaseViewModel() {
 
                         // 更新巡查列表
                         val newList = data.moveCarsList ?: emptyList()
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             _swapList.value = newList
                         } else {
                             _swapList.value = _swapList.value + newList
@@ -83,8 +83,8 @@ class BatterySwapListViewModel : BaseViewModel() {
                             e.error.code == 1001) {
                             _response.value = BatterySwapListResponse(
                                 moveCarsList = emptyList(),
-                                summary = SummaryInfo(0, 0, 0, 0),
-                                pageCount = 0,
+                                summaryInfo = SummaryInfo(0, 0, 0, 0),
+                                totalDataCount = 0,
                                 totalPageCount = 0
                             )
                             _swapList.value = emptyList()

@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.ui.battery
 
 import android.app.DatePickerDialog
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -92,10 +93,7 @@ class BatterySwapStatisticsActivity :
 
         DatePickerDialog(
             this,
-            { _, year, month, dayOfMonth ->
-                startDate.set(year, month, dayOfMonth)
-                showEndDatePicker()
-            },
+            BatterySwapStatisticsDateListener(this, 0),
             today.get(Calendar.YEAR),
             today.get(Calendar.MONTH),
             today.get(Calendar.DAY_OF_MONTH)
@@ -110,16 +108,7 @@ class BatterySwapStatisticsActivity :
 
         DatePickerDialog(
             this,
-            { _, year, month, dayOfMonth ->
-                endDate.set(year, month, dayOfMonth)
-
-                if (endDate.before(startDate)) {
-                    Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-                } else {
-                    updateDateDisplay()
-                    loadStatisticsData()
-                }
-            },
+            BatterySwapStatisticsDateListener(this, 1),
             today.get(Calendar.YEAR),
             today.get(Calendar.MONTH),
             today.get(Calendar.DAY_OF_MONTH)
@@ -127,6 +116,22 @@ class BatterySwapStatisticsActivity :
             setTitle("选择结束日期")
             datePicker.minDate = startDate.timeInMillis
             show()
+        }
+    }
+
+    fun onStartDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        startDate.set(year, month, dayOfMonth)
+        showEndDatePicker()
+    }
+
+    fun onEndDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        endDate.set(year, month, dayOfMonth)
+
+        if (endDate.before(startDate)) {
+            Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+        } else {
+            updateDateDisplay()
+            loadStatisticsData()
         }
     }
 
@@ -179,17 +184,17 @@ class BatterySwapStatisticsActivity :
             R.layout.item_battery_swap_record
         ) { v -> BatterySwapListViewHolder(v) }
 
-        builder.setItemClickListener { item, pos ->
-
-            ARouter.getInstance().build("/app/battery_swap_list")
-                .withString("userId", item.userId.toString())
-                .withString("startDate", dateFormat.format(startDate.time))
-                .withString("endDate", dateFormat.format(endDate.time))
-                .navigation()
-
-        }
+        builder.itemClickListener = { item, pos -> onSwapItemClick(item!!, pos) }
 
         return builder.build()
+    }
+
+    internal fun onSwapItemClick(item: MoveUserData, pos: Int) {
+        ARouter.getInstance().build("/app/battery_swap_list")
+            .withString("userId", item.userId.toString())
+            .withString("startDate", dateFormat.format(startDate.time))
+            .withString("endDate", dateFormat.format(endDate.time))
+            .navigation()
     }
 
     // 统计列表 ViewHolder

@@ -26,14 +26,14 @@ internal class BatterySwapStatisticsViewModelLoadBatterySwapStatisticsClosure(
                     // Code 1001 publishes an empty summary instead of an error
                     error is ApiException && error.error.code == 1001 -> {
                         val emptySummary = SummaryInfo(
-                            totalReplaceCount = 0,
-                            totalAccidentLossAmount = 0,
-                            totalRefundAmount = 0,
-                            totalLossAmount = 0
+                            totalNums = 0,
+                            unValidNums = 0,
+                            underReviewNums = 0,
+                            validNums = 0
                         )
                         viewModel.summaryState.value = BatteryReplaceSummary(
-                            replaceForms = emptyList(),
-                            summary = emptySummary
+                            batteryReplaceUserList = emptyList(),
+                            summaryInfo = emptySummary
                         )
                     }
                     else -> viewModel.postError(error.message ?: "加载数据失败")

@@ -84,7 +84,7 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
                     "权限申请说明",
                     "为了上传站点图片，本应用需要申请相机权限。相机权限用于拍摄站点及围栏相关图片以完善站点创建信息。请确认是否同意授权相机权限。",
                     onAgree = { cameraPermissionRequest.launch(Manifest.permission.CAMERA) },
-                    onReject = { },
+                    onDisagree = { },
                     null
                 )
             }
@@ -209,7 +209,7 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
 
     private fun setupImageRecyclerView() {
         photoWithCameraAdapter = PhotoWithCameraAdapter(
-            onAddPhotoClick = {
+            onCameraClick = {
                 checkCameraPermissionAndTakePhoto()
             },
             { photoPath ->

@@ -12,7 +12,7 @@ import com.evlavik.bicyclemanager.ui.battery.BatteryClickListener
 
 class HeatStoreAdapter(diffCallback: DiffUtil.ItemCallback<HeatStoreData>) :
     ListAdapter<HeatStoreData, HeatStoreAdapter.ViewHolder>(diffCallback) {
-    var listener: HeatMapFunction? = null
+    var listener: ((HeatStoreData) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemHeatStoreBinding.inflate(

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evlavik.bicyclemanager.base.BaseViewModel
 import com.evlavik.bicyclemanager.network.ApiManager
 import com.evlavik.bicyclemanager.network.model.ElectronicFenceServiceListResponse
+import com.evlavik.bicyclemanager.network.model.FaultPartItem
 import com.evlavik.bicyclemanager.network.model.RepairMapListRequest
 import com.evlavik.bicyclemanager.network.model.RepairMapListResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,7 @@ class RepairMapViewModel : BaseViewModel() {
     private val _repairMapListState = MutableStateFlow<RepairMapListResponse?>(null)
     val repairMapListFlow = _repairMapListState.asStateFlow()
 
-    private val _repairItemTypes = MutableStateFlow<List<Any>>(emptyList())
+    private val _repairItemTypes = MutableStateFlow<List<FaultPartItem>>(emptyList())
     val repairItemTypesFlow = _repairItemTypes.asStateFlow()
 
     private val _serviceAreaState = MutableStateFlow<ElectronicFenceServiceListResponse?>(null)

@@ -63,7 +63,6 @@ class ApplyRefundActivity : BaseActivity<ActivityApplyRefundBinding, ApplyRefund
                     supportFragmentManager,
                     "提示",
                     "确定要申请退款吗？",
-                    null,
                     onConfirm = { applyRefund() }
                 )
             }

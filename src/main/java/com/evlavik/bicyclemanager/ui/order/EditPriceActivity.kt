@@ -152,8 +152,7 @@ class EditPriceActivity : BaseActivity<ActivityEditPriceBinding, OperateOrderVie
         CommonConfirmDialog.show(
             activity.supportFragmentManager,
             title = "提示",
-            content = "确定修改订单价格？",
-            cancelText = null,
+            message = "确定修改订单价格？",
             onConfirm = { submitRideOrderMoney(activity, memo) }
         )
     }

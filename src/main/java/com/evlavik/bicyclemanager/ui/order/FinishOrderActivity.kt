@@ -63,8 +63,7 @@ class FinishOrderActivity :
         activity.supportFragmentManager,
         "提示",
         "确定结束骑行吗？",
-        null,
-        { confirmFinish(activity, memo) },
+        onConfirm = { confirmFinish(activity, memo) },
       )
     }
 

@@ -16,7 +16,7 @@ class OrderInfoFragment : Fragment() {
 
     private var binding: FragmentOrderInfoBinding? = null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

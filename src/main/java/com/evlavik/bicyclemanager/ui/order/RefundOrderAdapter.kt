@@ -45,14 +45,14 @@ class RefundOrderAdapter(
                 b.btnAction1.text = it.title
                 b.btnAction1.isEnabled = it.canclick == 1
                 b.btnAction1.setOnClickListener { _ ->
-                    holder.dispatchAction(item, it.click)
+                    holder.dispatchAction(item, it.clickevent)
                 }
             }
             item.btns.getOrNull(1)?.let {
                 b.btnAction2.text = it.title
                 b.btnAction2.isEnabled = it.canclick == 1
                 b.btnAction2.setOnClickListener { _ ->
-                    holder.dispatchAction(item, it.click)
+                    holder.dispatchAction(item, it.clickevent)
                 }
             }
         }

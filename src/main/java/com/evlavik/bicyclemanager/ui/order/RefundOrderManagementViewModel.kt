@@ -40,9 +40,9 @@ class RefundOrderManagementViewModel : BaseViewModel() {
             try {
                 val result = ApiManager.getRefundOrderList(
                     RefundOrderListRequest(
-                        page = page,
-                        pageSize = pageSize.toString(),
-                        queryParameter = "",
+                        currentPage = page,
+                        pageLen = pageSize.toString(),
+                        searchTitle = "",
                         userRealName = filterParams["userRealName"] ?: "",
                         userTel = filterParams["userTel"] ?: "",
                         orderNo = filterParams["orderNo"] ?: "",
@@ -54,7 +54,7 @@ class RefundOrderManagementViewModel : BaseViewModel() {
                         applyTimeEnd = filterParams["applyTimeEnd"] ?: "",
                         refundTimeBegin = filterParams["refundTimeBegin"] ?: "",
                         refundTimeEnd = filterParams["refundTimeEnd"] ?: "",
-                        status = status
+                        refundStatus = status
                     )
                 )
                 result.onSuccess { data ->

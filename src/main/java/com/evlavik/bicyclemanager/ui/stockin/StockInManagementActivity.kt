@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.ui.stockin
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -30,7 +31,7 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
     }
     override val viewModel: StockInManagementViewModel by viewModels()
     private lateinit var locationHelper: LocationHelper
-    private lateinit var adapter: StockInVehicleAdapter
+    internal lateinit var adapter: StockInVehicleAdapter
     private var isFlashlightOn = false
     var takePhotoType: Boolean = false
 
@@ -57,9 +58,9 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
 
     private fun setupRecyclerView() {
         adapter = StockInVehicleAdapter(
-            onDeleteClick = { sn -> showDeleteConfirmDialog(sn) },
-            onSelectionChanged = { sn ->
-                viewModel.toggleSelection(sn)
+            onDeleteClick = { vehicle -> showDeleteConfirmDialog(vehicle.sn) },
+            onCheckChange = { vehicle ->
+                viewModel.toggleSelection(vehicle.sn)
             }
         )
 
@@ -87,10 +88,8 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
                 onAgree = {
                     cameraPermissionRequest.launch(Manifest.permission.CAMERA)
                 },
-                onCancel = {
-
-                },
-                null
+                onDisagree = { onDismiss() },
+                linkUrl = null
             )
         }
 
@@ -130,8 +129,8 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
     private fun startScanning() {
         try {
             val settings = CameraSettings()
-            settings.a = -1
-            settings.b = true
+            settings.requestedCameraId = -1
+            settings.isAutoFocusEnabled = true
 
             binding.barcodeScanner.cameraSettings = settings
             binding.barcodeScanner.decodeContinuous(barcodeCallback)
@@ -198,12 +197,7 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
         AlertDialog.Builder(this)
             .setTitle("确认删除")
             .setMessage("确定要删除车辆 $sn 吗？")
-            .setPositiveButton("确定") { _, _ ->
-                val (latitude, longitude) = locationHelper.location()
-                val longitudeStr = longitude.toString()
-                val latitudeStr = latitude.toString()
-                viewModel.removeVehicle(sn, longitudeStr, latitudeStr)
-            }
+            .setPositiveButton("确定") { dialog, which -> onItemDialogClick(this, sn, dialog, which) }
             .setNegativeButton("取消", null)
             .show()
     }
@@ -214,13 +208,7 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
         AlertDialog.Builder(this)
             .setTitle("确认提交")
             .setMessage("确定要提交 $selectedCount 辆车辆入库吗？")
-            .setPositiveButton("确定") { _, _ ->
-                val (latitude, longitude) = locationHelper.location()
-                viewModel.submitStockIn(
-                    longitude.toString(),
-                    latitude.toString()
-                )
-            }
+            .setPositiveButton("确定") { dialog, which -> onDialogConfirmed(this, dialog, which) }
             .setNegativeButton("取消", null)
             .show()
     }
@@ -247,7 +235,7 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
         }
     }
 
-    private fun updateUI(vehicles: List<StockInVehicle>) {
+    internal fun updateUI(vehicles: List<StockInVehicle>) {
         val hasVehicles = vehicles.isNotEmpty()
         binding.recyclerView.setVisible(hasVehicles)
         binding.emptyView.setVisible(!hasVehicles)
@@ -290,6 +278,31 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
     override fun onPause() {
         super.onPause()
         binding.barcodeScanner.pause()
+    }
+
+    companion object {
+        /** 隐私弹窗取消：不做处理 **/
+        @JvmStatic
+        fun onDismiss() {}
+
+        /** 删除确认 **/
+        @JvmStatic
+        fun onItemDialogClick(activity: StockInManagementActivity, sn: String, dialog: DialogInterface, which: Int) {
+            val (latitude, longitude) = activity.locationHelper.location()
+            val longitudeStr = longitude.toString()
+            val latitudeStr = latitude.toString()
+            activity.viewModel.removeVehicle(sn, longitudeStr, latitudeStr)
+        }
+
+        /** 提交确认 **/
+        @JvmStatic
+        fun onDialogConfirmed(activity: StockInManagementActivity, dialog: DialogInterface, which: Int) {
+            val (latitude, longitude) = activity.locationHelper.location()
+            activity.viewModel.submitStockIn(
+                longitude.toString(),
+                latitude.toString()
+            )
+        }
     }
 
 }

@@ -1,11 +1,13 @@
 package com.evlavik.bicyclemanager.ui.stockin
 
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.evlavik.bicyclemanager.base.BaseViewModel
 import com.evlavik.bicyclemanager.data.model.StockInVehicle
 import com.evlavik.bicyclemanager.network.ApiManager
 import com.evlavik.bicyclemanager.network.model.ScanForStockInRequest
 import com.evlavik.bicyclemanager.utils.showToast
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -17,6 +19,27 @@ class StockInManagementViewModel : BaseViewModel() {
     val orderNoFlow = orderNo.asStateFlow()
     private val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState.asStateFlow()
+    val isLoading: Flow<Boolean> = loadingData.asFlow()
+    // 提交成功后置 true
+    val isInitLoad = MutableStateFlow(false)
+    val submitSuccess: MutableStateFlow<Boolean> get() = isInitLoad
+
+    fun loadStockInToDoList() {
+        viewModelScope.launch(block = StockInManagementViewModelLoadStockInToDoListClosure(this))
+    }
+
+    fun removeVehicle(sn: String, longitude: String, latitude: String) {
+        viewModelScope.launch(block = StockInManagementViewModelRemoveVehicleClosure(this, longitude, latitude, sn, orderNo.value ?: ""))
+    }
+
+    fun submitStockIn(longitude: String, latitude: String) {
+        val sns = vehicles.value.filter { it.isSelected }.joinToString(",") { it.sn }
+        viewModelScope.launch(block = StockInManagementViewModelSubmitStockInClosure(this, orderNo.value ?: "", sns, longitude, latitude))
+    }
+
+    fun toggleSelection(sn: String) {
+        vehicles.value = vehicles.value.map { if (it.sn == sn) it.copy(isSelected = !it.isSelected) else it }
+    }
 
     suspend fun createOrderNo(): String? {
         return try {

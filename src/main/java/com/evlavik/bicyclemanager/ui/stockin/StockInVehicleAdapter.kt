@@ -15,6 +15,14 @@ class StockInVehicleAdapter(
     val onCheckChange: (StockInVehicle) -> Unit
 ) : ListAdapter<StockInVehicle, StockInVehicleAdapter.ViewHolder>(StockInVehicleAdapter.DiffCallback()) {
 
+    // 删除按钮点击（按 SN 找到条目）
+    fun onVehicleClick(sn: String) {
+        currentList.firstOrNull { it.sn == sn }?.let(onDeleteClick)
+    }
+
+    // 勾选变化（按 SN 找到条目）
+    val onCheckedChange: (String) -> Unit = { sn -> currentList.firstOrNull { it.sn == sn }?.let(onCheckChange) }
+
     inner class ViewHolder(val binding: ItemStockInVehicleBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

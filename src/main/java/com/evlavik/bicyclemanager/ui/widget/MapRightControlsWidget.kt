@@ -9,30 +9,29 @@ import com.google.gson.annotations.SerializedName
 import com.evlavik.bicyclemanager.databinding.WidgetMapRightControlsBinding
 import com.evlavik.bicyclemanager.network.model.CarStatusOption
 import com.evlavik.bicyclemanager.utils.setVisible
-import listeners.MapRightControlsClickListener
 
 class MapRightControlsWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    internal val binding =
+    private val binding =
         WidgetMapRightControlsBinding.inflate(LayoutInflater.from(context), this)
 
-    internal var expanded: Boolean = false
+    private var expanded: Boolean = false
 
     var onFilterConfirmListener: ((FilterData) -> Unit)? = null
     var onFilterResetListener: (() -> Unit)? = null
     var onPanelState: ((Boolean) -> Unit)? = null
 
 
-    internal val vehicleStatusAdapter = FilterOptionAdapter(
+    private val vehicleStatusAdapter = FilterOptionAdapter(
         context = context,
         items = arrayListOf(),
         onItemSelected = {}
     )
 
-    internal val vehicleAreaAdapter = FilterOptionAdapter(
+    private val vehicleAreaAdapter = FilterOptionAdapter(
         context = context,
         items = arrayListOf(),
         onItemSelected = {}
@@ -55,10 +54,10 @@ class MapRightControlsWidget @JvmOverloads constructor(
         }
 
 
-        binding.collapsedLayout.setOnClickListener(MapRightControlsClickListener(this, 0))
-        binding.closeButton.setOnClickListener(MapRightControlsClickListener(this, 1))
-        binding.resetButton.setOnClickListener(MapRightControlsClickListener(this, 2))
-        binding.confirmButton.setOnClickListener(MapRightControlsClickListener(this, 3))
+        binding.collapsedLayout.setOnClickListener { togglePanel() }
+        binding.closeButton.setOnClickListener { togglePanel() }
+        binding.resetButton.setOnClickListener { resetFilters() }
+        binding.confirmButton.setOnClickListener { onFilterConfirmListener?.invoke(getFilterData()) }
 
 
         val areaData = listOf(
@@ -79,7 +78,7 @@ class MapRightControlsWidget @JvmOverloads constructor(
         }))
     }
 
-    internal fun togglePanel() {
+    private fun togglePanel() {
         binding.expandedLayout.setVisible(!expanded)
         expanded = !expanded
         binding.title.text = if (expanded) "筛\n选" else "筛\n选"
