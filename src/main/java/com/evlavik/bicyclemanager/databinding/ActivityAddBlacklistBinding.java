@@ -22,6 +22,9 @@ public final class ActivityAddBlacklistBinding implements ViewBinding {
   public final EditText etPhone;
 
   @NonNull
+  public final EditText etName;
+
+  @NonNull
   public final TextView tvStartTime;
 
   @NonNull
@@ -30,25 +33,23 @@ public final class ActivityAddBlacklistBinding implements ViewBinding {
   @NonNull
   public final EditText etReason;
 
-  @NonNull
-  public final TextView tvAddress;
 
   @NonNull
   public final TextView btnSubmit;
 
   public ActivityAddBlacklistBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etPhone,
+      @NonNull EditText etName,
       @NonNull TextView tvStartTime,
       @NonNull TextView tvEndTime,
       @NonNull EditText etReason,
-      @NonNull TextView tvAddress,
       @NonNull TextView btnSubmit) {
     this.rootView = rootView;
     this.etPhone = etPhone;
+    this.etName = etName;
     this.tvStartTime = tvStartTime;
     this.tvEndTime = tvEndTime;
     this.etReason = etReason;
-    this.tvAddress = tvAddress;
     this.btnSubmit = btnSubmit;
   }
 
@@ -85,6 +86,12 @@ public final class ActivityAddBlacklistBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.et_name;
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
+        break missingId;
+      }
+
       id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
@@ -103,19 +110,13 @@ public final class ActivityAddBlacklistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddress == null) {
-        break missingId;
-      }
-
       id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      return new ActivityAddBlacklistBinding((LinearLayout) rootView, etPhone, tvStartTime, tvEndTime, etReason, tvAddress, btnSubmit);
+      return new ActivityAddBlacklistBinding((LinearLayout) rootView, etPhone, etName, tvStartTime, tvEndTime, etReason, btnSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cdgj.app.R;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 public final class ActivityGpsManagementBinding implements ViewBinding {
   @NonNull
@@ -21,6 +22,9 @@ public final class ActivityGpsManagementBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvTitle;
+
+  @NonNull
+  public final BarcodeView barcodeScanner;
 
   @NonNull
   public final EditText etSn;
@@ -36,12 +40,14 @@ public final class ActivityGpsManagementBinding implements ViewBinding {
 
   public ActivityGpsManagementBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvTitle,
+      @NonNull BarcodeView barcodeScanner,
       @NonNull EditText etSn,
       @NonNull TextView btnQuery,
       @NonNull RecyclerView rvVehicles,
       @NonNull TextView btnSubmit) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
+    this.barcodeScanner = barcodeScanner;
     this.etSn = etSn;
     this.btnQuery = btnQuery;
     this.rvVehicles = rvVehicles;
@@ -81,6 +87,12 @@ public final class ActivityGpsManagementBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.barcode_scanner;
+      BarcodeView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeScanner == null) {
+        break missingId;
+      }
+
       id = R.id.et_sn;
       EditText etSn = ViewBindings.findChildViewById(rootView, id);
       if (etSn == null) {
@@ -105,7 +117,7 @@ public final class ActivityGpsManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGpsManagementBinding((LinearLayout) rootView, tvTitle, etSn, btnQuery, rvVehicles, btnSubmit);
+      return new ActivityGpsManagementBinding((LinearLayout) rootView, tvTitle, barcodeScanner, etSn, btnQuery, rvVehicles, btnSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -84,6 +84,14 @@ public final class ItemMoveCarVehicleBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    public static ItemMoveCarVehicleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemMoveCarVehicleBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -47,7 +47,7 @@ class MoveCarRepository {
                 )
                 Result.success(vehicle)
             } else {
-                Result.failure(ApiException(ApiError(response.code, response.message)))
+                Result.failure(ApiException(ApiError(response.code, response.message), null))
             }
         } catch (e: Exception) {
             Result.failure(e)
@@ -65,7 +65,7 @@ class MoveCarRepository {
             if (response.code == 1000) {
                 Result.success(Unit)
             } else {
-                Result.failure(ApiException(ApiError(response.code, response.message)))
+                Result.failure(ApiException(ApiError(response.code, response.message), null))
             }
         } catch (e: Exception) {
             Result.failure(e)
@@ -80,7 +80,7 @@ class MoveCarRepository {
                 // A missing order number is reported as an empty string
                 Result.success(response.data?.orderNo ?: "")
             } else {
-                Result.failure(ApiException(ApiError(response.code, response.message)))
+                Result.failure(ApiException(ApiError(response.code, response.message), null))
             }
         } catch (e: Exception) {
             Result.failure(e)

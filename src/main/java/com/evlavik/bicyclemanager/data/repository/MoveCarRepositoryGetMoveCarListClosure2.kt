@@ -22,7 +22,7 @@ internal class MoveCarRepositoryGetMoveCarListClosure2(
                 } ?: emptyList()
                 Result.success(MoveCarListResponse(vehicles))
             } else {
-                Result.failure(ApiException(ApiError(response.code, response.message)))
+                Result.failure(ApiException(ApiError(response.code, response.message), null))
             }
         } catch (e: Exception) {
             Result.failure(e)

@@ -31,7 +31,7 @@ internal class MoveCarRepositoryScanCarCloseLockClosure2(
                     )
                 )
             } else {
-                Result.failure(ApiException(ApiError(response.code, response.message)))
+                Result.failure(ApiException(ApiError(response.code, response.message), null))
             }
         } catch (e: Exception) {
             Result.failure(e)

@@ -11,7 +11,7 @@ import com.evlavik.bicyclemanager.network.model.BusinessItem
 
 class BusinessAdapter(
     private val businesses: List<BusinessItem>,
-    private val listener: CallbackDispatcher?
+    val listener: CallbackDispatcher?
 ) : RecyclerView.Adapter<BusinessAdapter.BusinessViewHolder>() {
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BusinessViewHolder {

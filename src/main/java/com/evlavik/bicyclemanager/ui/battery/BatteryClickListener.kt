@@ -50,10 +50,10 @@ class BatteryClickListener(
             1 -> (target as BatterySwapAdapter).listener(payload as BatterySwapManagerInfo)
             2 -> (target as BatteryReplaceHistoryAdapter).listener(payload as BatteryReplaceRecord)
             3 -> (target as ConsoleFunctionAdapter).onFunctionClick(payload as ConsoleFunction)
-            4 -> (target as PhotoViewHolder).onRemoveClick(payload as String)
+            4 -> (target as PhotoViewHolder).onPhotoClick(payload as String)
             5 -> HeatMapActivity.onStoreListToggleClick(target as ActivityHeatMapBinding, payload as HeatMapActivity, v)
             6 -> {
-                val position = (target as HeatStoreAdapter.ViewHolder).b()
+                val position = (target as HeatStoreAdapter.ViewHolder).bindingAdapterPosition
                 // -1 means the holder is no longer bound to an adapter position
                 if (position != -1) {
                     val adapter = payload as HeatStoreAdapter
@@ -70,20 +70,20 @@ class BatteryClickListener(
             10 -> (target as FilterOptionAdapter).onOptionClick(payload as FilterOption)
             11 -> (target as ServerSelectAdapter).onServerSelected(payload as ServiceArea)
             12 -> StationDetailActivity.navigateToStation(target as StationDetailActivity, payload as StationDetail, v)
-            13 -> (target as StockInVehicleAdapter).onVehicleClick((payload as StockInVehicle).id)
+            13 -> (target as StockInVehicleAdapter).onVehicleClick((payload as StockInVehicle).sn)
             14 -> VehicleLogActivity.onResetAll(target as DialogVehicleLogSearchBinding, payload as VehicleLogActivity, v)
-            15 -> (target as MoveCarAdapter).onRecordClick(payload as MoveCarManagementRecord)
-            16 -> (target as BusinessAdapter).onBusinessClick(payload as BusinessItem)
+            15 -> (target as MoveCarAdapter).moveCarListener(payload as MoveCarManagementRecord)
+            16 -> (target as BusinessAdapter).listener?.invoke(payload as BusinessItem)
             17 -> {
-                val holder = target as BaseViewHolder
-                val item = holder.item
+                val holder = target as BaseViewHolder<*>
+                val item = holder.currentItem
                 if (item != null) {
-                    holder.onItemClickListener?.onItemClick(item, payload as View, holder.boundPosition)
+                    holder.itemClickListener?.listener?.invoke(item, holder.currentPosition)
                 }
             }
             18 -> (target as GpsVehicleAdapter).onVehicleClick(payload as GpsVehicle)
             else -> {
-                val onBack = (target as CustomTitleBar).onBackClick
+                val onBack = (target as CustomTitleBar).onBackClickListener
                 if (onBack != null) {
                     onBack()
                 } else {

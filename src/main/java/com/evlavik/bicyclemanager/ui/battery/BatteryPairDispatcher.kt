@@ -33,10 +33,10 @@ import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.PersonVehiclePatrolR
 import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.VehiclePatrolRecordActivity
 import com.evlavik.bicyclemanager.ui.widget.WheelPickerDialog
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class BatteryPairDispatcher(
     val kind: Int,
     val target: Any?
@@ -67,12 +67,13 @@ class BatteryPairDispatcher(
         22 -> {
             val actual = p2 as CoroutineContext.Element
             val key = actual.key
-            val expected = (target as SafeCollector<*>).collectContext[key]
+            // target is the context the flow is collected in
+            val expected = (target as CoroutineContext)[key]
             if (key === Job.Key) {
                 val expectedJob = expected as Job?
                 var actualChild = actual as Job?
-                while (actualChild != null && actualChild !== expectedJob && actualChild is ScopeCoroutine<*>) {
-                    actualChild = actualChild.parentHandle?.parent
+                while (actualChild != null && actualChild !== expectedJob) {
+                    actualChild = actualChild.parent
                 }
                 if (actualChild !== expectedJob) {
                     error(

@@ -175,21 +175,6 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
         endDatePickerDialog.show()
     }
 
-    fun onStartDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        startDate.set(year, month, dayOfMonth)
-        showEndDatePicker()
-    }
-
-    fun onEndDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        endDate.set(year, month, dayOfMonth)
-        if (endDate.before(startDate)) {
-            Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-        } else {
-            updateDateDisplay()
-            loadStatisticsData()
-        }
-    }
-
     private fun updateDateDisplay() {
         val startDateStr = dateFormat.format(startDate.time)
         val endDateStr = dateFormat.format(endDate.time)
@@ -225,14 +210,29 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
      */
     private fun createStatisticsAdapter(): SimpleUniversalAdapter<BatterySwapInfo> {
         val builder = AdapterBuilder<BatterySwapInfo>()
-        builder.setSimpleFactory(R.layout.item_battery_swap_list_record) { view ->
-            BatterySwapListViewHolder(view)
-        }
+        builder.setSimpleFactory(R.layout.item_battery_swap_list_record, this::createViewHolder)
         builder.itemClickListener = { item, position -> openSwapDetail(item!!, position) }
         return builder.build()
     }
 
     companion object {
+        @JvmStatic
+        fun onStartDateSet(activity: BatterySwapListActivity, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+            activity.startDate.set(year, month, dayOfMonth)
+            activity.showEndDatePicker()
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: BatterySwapListActivity, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+            activity.endDate.set(year, month, dayOfMonth)
+            if (activity.endDate.before(activity.startDate)) {
+                Toast.makeText(activity, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+            } else {
+                activity.updateDateDisplay()
+                activity.loadStatisticsData()
+            }
+        }
+
         @JvmStatic
         fun openSwapDetail(item: BatterySwapInfo, position: Int) {
             RouterManager.navigateWithString(
@@ -242,6 +242,8 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
             )
         }
     }
+
+    internal fun createViewHolder(view: View): BaseViewHolder<BatterySwapInfo> = BatterySwapListViewHolder(view)
 
     // ViewHolder类
     inner class BatterySwapListViewHolder(containerView: View) : BaseViewHolder<BatterySwapInfo>(containerView) {

@@ -19,10 +19,10 @@ public final class BatterySwapListDateListener implements DatePickerDialog.OnDat
         BatterySwapListActivity batterySwapListActivity = this.activity;
         switch (i4) {
             case 0:
-                batterySwapListActivity.onStartDateSet(datePicker, i, i2, i3);
+                BatterySwapListActivity.onStartDateSet(batterySwapListActivity, datePicker, i, i2, i3);
                 break;
             default:
-                batterySwapListActivity.onEndDateSet(datePicker, i, i2, i3);
+                BatterySwapListActivity.onEndDateSet(batterySwapListActivity, datePicker, i, i2, i3);
                 break;
         }
     }

@@ -119,22 +119,6 @@ class BatterySwapStatisticsActivity :
         }
     }
 
-    fun onStartDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        startDate.set(year, month, dayOfMonth)
-        showEndDatePicker()
-    }
-
-    fun onEndDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        endDate.set(year, month, dayOfMonth)
-
-        if (endDate.before(startDate)) {
-            Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-        } else {
-            updateDateDisplay()
-            loadStatisticsData()
-        }
-    }
-
     private fun updateDateDisplay() {
         val startStr = dateFormat.format(startDate.time)
         val endStr = dateFormat.format(endDate.time)
@@ -181,21 +165,44 @@ class BatterySwapStatisticsActivity :
         val builder = AdapterBuilder<MoveUserData>()
 
         builder.setSimpleFactory(
-            R.layout.item_battery_swap_record
-        ) { v -> BatterySwapListViewHolder(v) }
+            R.layout.item_battery_swap_record, this::createBatterySwapViewHolder
+        )
 
-        builder.itemClickListener = { item, pos -> onSwapItemClick(item!!, pos) }
+        builder.itemClickListener = { item, pos -> onSwapItemClick(this, item!!, pos) }
 
         return builder.build()
     }
 
-    internal fun onSwapItemClick(item: MoveUserData, pos: Int) {
-        ARouter.getInstance().build("/app/battery_swap_list")
-            .withString("userId", item.userId.toString())
-            .withString("startDate", dateFormat.format(startDate.time))
-            .withString("endDate", dateFormat.format(endDate.time))
-            .navigation()
+    companion object {
+        @JvmStatic
+        fun onStartDateSet(activity: BatterySwapStatisticsActivity, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+            activity.startDate.set(year, month, dayOfMonth)
+            activity.showEndDatePicker()
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: BatterySwapStatisticsActivity, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+            activity.endDate.set(year, month, dayOfMonth)
+
+            if (activity.endDate.before(activity.startDate)) {
+                Toast.makeText(activity, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+            } else {
+                activity.updateDateDisplay()
+                activity.loadStatisticsData()
+            }
+        }
+
+        @JvmStatic
+        fun onSwapItemClick(activity: BatterySwapStatisticsActivity, item: MoveUserData, pos: Int) {
+            ARouter.getInstance().build("/app/battery_swap_list")
+                .withString("userId", item.userId.toString())
+                .withString("startDate", activity.dateFormat.format(activity.startDate.time))
+                .withString("endDate", activity.dateFormat.format(activity.endDate.time))
+                .navigation()
+        }
     }
+
+    internal fun createBatterySwapViewHolder(v: View): BaseViewHolder<MoveUserData> = BatterySwapListViewHolder(v)
 
     // 统计列表 ViewHolder
     inner class BatterySwapListViewHolder(view: View) :

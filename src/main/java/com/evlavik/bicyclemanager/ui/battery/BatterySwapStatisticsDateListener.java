@@ -19,10 +19,10 @@ public final class BatterySwapStatisticsDateListener implements DatePickerDialog
         BatterySwapStatisticsActivity batterySwapStatisticsActivity = this.activity;
         switch (i4) {
             case 0:
-                batterySwapStatisticsActivity.onStartDateSet(datePicker, i, i2, i3);
+                BatterySwapStatisticsActivity.onStartDateSet(batterySwapStatisticsActivity, datePicker, i, i2, i3);
                 break;
             default:
-                batterySwapStatisticsActivity.onEndDateSet(datePicker, i, i2, i3);
+                BatterySwapStatisticsActivity.onEndDateSet(batterySwapStatisticsActivity, datePicker, i, i2, i3);
                 break;
         }
     }

@@ -5,7 +5,7 @@ object BatteryUtils {
     fun hashInt(a: Int, b: Int, c: Int) = (a.hashCode() + b) * c
     fun hashList(a: List<*>, b: Int, c: Int) = (a.hashCode() + b) * c
     fun inflateLayout(p: android.view.ViewGroup, s: String, l: Int, r: android.view.ViewGroup?, f: Boolean): android.view.View = android.view.LayoutInflater.from(p.context).inflate(l, r, f)
-    fun readPack(x: com.tencent.tmsbeacon.pack.a_2): com.tencent.tmsbeacon.pack.a_2.a_3 { val z = com.tencent.tmsbeacon.pack.a_2.a_3(); x.a(z); return z }
+    fun readPack(x: android.os.Parcel): android.os.Bundle { val z = android.os.Bundle(); z.readFromParcel(x); return z }
 
     @JvmStatic
     fun getTrimmedText(et: android.widget.EditText): String = et.text.toString().trim()

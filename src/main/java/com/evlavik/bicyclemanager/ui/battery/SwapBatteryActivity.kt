@@ -56,13 +56,12 @@ class SwapBatteryActivity : BaseActivity<ActivitySwapBatteryBinding, SwapBattery
         binding.btnCarFound.setOnClickListener(SwapBatteryClickListener(this, 1))
         binding.btnFinish.setOnClickListener(SwapBatteryClickListener(this, 2))
         binding.ivScan.setOnClickListener {
-            PrivacyConsentDialog.showPrivacyDialog(
+            PrivacyConsentDialog.show(
                 supportFragmentManager,
                 title = "权限申请说明",
-                message = "为了扫描电池编号，本应用需要申请相机权限。请确认是否同意授权相机权限。",
-                onConfirmClick = { cameraPermissionRequest.launch(Manifest.permission.CAMERA) },
-                { noOp() },
-                null
+                content = "为了扫描电池编号，本应用需要申请相机权限。请确认是否同意授权相机权限。",
+                onAgree = { cameraPermissionRequest.launch(Manifest.permission.CAMERA) },
+                onDisagree = { noOp() }
             )
         }
         locationHelper = LocationHelper(this)

@@ -1,7 +1,11 @@
 package com.evlavik.bicyclemanager.ui.blacklist
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +37,7 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewMo
 
     override fun setupViews() {
         locationHelper = LocationHelper(this)
-        locationHelper.g()
+        locationHelper.start()
 
         setupRecyclerView()
         setupSearchView()
@@ -43,15 +47,13 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewMo
     }
 
     private fun setupAddButton() {
-        binding.btnAdd.setOnClickListener {
-            startActivity(Intent(this, AddBlacklistActivity::class.java))
-        }
+        binding.btnAdd.setOnClickListener { onAddClick(this, it) }
     }
 
     private fun setupRecyclerView() {
         blacklistAdapter = BlacklistAdapter(
-            onDeleteClick = { user -> showDeleteDialog(user) },
-            onEditClick = { user -> toEdit(user) }
+            onDeleteClick = { user -> onDeleteRequested(this, user) },
+            onEditClick = { user -> onEditRequested(this, user) }
         )
 
         binding.recyclerView.apply {
@@ -69,7 +71,7 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewMo
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
                 // Load the next page when the list is scrolled close to its end
-                if (viewModel.loadingData.value != true && viewModel.pageNumber < viewModel.totalPagesState.value &&
+                if (viewModel.loadingData.value != true && viewModel.pageNumber < viewModel.totalPages.value &&
                     visibleItemCount + firstVisibleItem >= totalItemCount - 3
                 ) {
                     viewModel.getNextPageData()
@@ -82,13 +84,8 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewMo
      * 初始化搜索
      */
     private fun setupSearchView() {
-        binding.etSearch.setOnEditorActionListener { _, _, _ ->
-            viewModel.loadBlacklist(page = 1, mobile = binding.etSearch.getTrimmedText())
-            true
-        }
-        binding.btnSearch.setOnClickListener {
-            viewModel.loadBlacklist(page = 1, mobile = binding.etSearch.getTrimmedText())
-        }
+        binding.etSearch.setOnEditorActionListener { v, actionId, event -> onSearchEditorAction(this, v, actionId, event) }
+        binding.btnSearch.setOnClickListener { onSearchClick(this, it) }
     }
 
     private fun setupSwipeRefresh() {
@@ -102,17 +99,12 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewMo
      */
     fun loadData() {
         binding.swipeRefreshLayout.isRefreshing = true
-        viewModel.loadBlacklist(page = 1, mobile = viewModel.keyword)
+        viewModel.loadBlacklist(page = 1, keyword = viewModel.keyword)
     }
 
     override fun onResume() {
         super.onResume()
-        locationHelper.f = {lat, lng ->
-            currentLatitude = lat.toString()
-            currentLongitude = lng.toString()
-            viewModel.setCurrentLocation(requireNotNull(currentLongitude), requireNotNull(currentLatitude))
-            loadData()
-        }
+        locationHelper.locationListener = { lat, lng -> onLocationUpdated(this, lat, lng) }
 
         if (currentLatitude != null && currentLongitude != null) {
             viewModel.setCurrentLocation(requireNotNull(currentLongitude), requireNotNull(currentLatitude))
@@ -127,13 +119,7 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewMo
         AlertDialog.Builder(this)
             .setTitle("删除确认")
             .setMessage("确定要将 ${user.realName}(${user.userTel}) 从黑名单中删除吗？")
-            .setPositiveButton("确定") { _, _ ->
-                viewModel.deleteBlacklistUser(
-                    user.id,
-                    currentLongitude,
-                    currentLatitude
-                )
-            }
+            .setPositiveButton("确定") { dialog, which -> onDeleteConfirmed(this, user, dialog, which) }
             .setNegativeButton("取消", null)
             .show()
     }
@@ -175,6 +161,47 @@ class BlacklistActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewMo
         lifecycleScope.launch(
             block = BlacklistActivityObserveViewModelInlinedCollectFlowDefaultClosure2(this, viewModel.message, this)
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAddClick(activity: BlacklistActivity, view: View) {
+            activity.startActivity(Intent(activity, AddBlacklistActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onSearchClick(activity: BlacklistActivity, view: View) {
+            activity.viewModel.loadBlacklist(page = 1, keyword = activity.binding.etSearch.getTrimmedText())
+        }
+
+        @JvmStatic
+        fun onSearchEditorAction(activity: BlacklistActivity, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+            activity.viewModel.loadBlacklist(page = 1, keyword = activity.binding.etSearch.getTrimmedText())
+            return true
+        }
+
+        @JvmStatic
+        fun onDeleteRequested(activity: BlacklistActivity, user: BlacklistUser) = activity.showDeleteDialog(user)
+
+        @JvmStatic
+        fun onEditRequested(activity: BlacklistActivity, user: BlacklistUser) = activity.toEdit(user)
+
+        @JvmStatic
+        fun onLocationUpdated(activity: BlacklistActivity, lat: Double, lng: Double) {
+            activity.currentLatitude = lat.toString()
+            activity.currentLongitude = lng.toString()
+            activity.viewModel.setCurrentLocation(requireNotNull(activity.currentLongitude), requireNotNull(activity.currentLatitude))
+            activity.loadData()
+        }
+
+        @JvmStatic
+        fun onDeleteConfirmed(activity: BlacklistActivity, user: BlacklistUser, dialog: DialogInterface, which: Int) {
+            activity.viewModel.deleteBlacklistUser(
+                user.id,
+                activity.currentLongitude,
+                activity.currentLatitude
+            )
+        }
     }
 
 }

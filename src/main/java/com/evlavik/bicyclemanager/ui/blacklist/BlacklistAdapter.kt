@@ -11,8 +11,8 @@ import com.evlavik.bicyclemanager.network.model.BlacklistUser
  * 黑名单用户适配器
  */
 class BlacklistAdapter(
-    private val onDeleteClick: (BlacklistUser) -> Unit,
-    private val onEditClick: (BlacklistUser) -> Unit
+    val onDeleteClick: (BlacklistUser) -> Unit,
+    val onEditClick: (BlacklistUser) -> Unit
 ) : ListAdapter<BlacklistUser, BlacklistAdapter.BlacklistViewHolder>(BlacklistDiffCallback()) {
 
     inner class BlacklistViewHolder(

@@ -22,14 +22,12 @@ public final class BlacklistItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    int stableFlags = BlacklistAdapter.BlacklistViewHolder.stableFlags;
-                    adapter.primaryAction.invoke(user);
+                    adapter.getOnEditClick().invoke(user);
                     return;
                 }
             default:
                 {
-                    int stableFlags = BlacklistAdapter.BlacklistViewHolder.stableFlags;
-                    adapter.secondaryAction.invoke(user);
+                    adapter.getOnDeleteClick().invoke(user);
                     return;
                 }
         }

@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.ui.blacklist;
 
 import com.evlavik.bicyclemanager.network.model.BlacklistUser;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BlacklistUserFunction implements Function1 {
@@ -17,9 +18,11 @@ public final class BlacklistUserFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return BlacklistActivity.onDeleteRequested(this.activity, (BlacklistUser) obj);
+                BlacklistActivity.onDeleteRequested(this.activity, (BlacklistUser) obj);
+                return Unit.INSTANCE;
             default:
-                return BlacklistActivity.onEditRequested(this.activity, (BlacklistUser) obj);
+                BlacklistActivity.onEditRequested(this.activity, (BlacklistUser) obj);
+                return Unit.INSTANCE;
         }
     }
 }

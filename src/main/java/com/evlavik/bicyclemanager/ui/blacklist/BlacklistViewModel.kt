@@ -32,6 +32,20 @@ class BlacklistViewModel : BaseViewModel() {
     var currentTel: String? = null
     var currentName: String? = null
 
+    val pageNumber: Int get() = currentPage
+    val keyword: String get() = currentKeyword
+
+    // 当前位置（随列表请求上报）
+    fun setCurrentLocation(longitude: String, latitude: String) {
+        currentTel = longitude
+        currentName = latitude
+    }
+
+    fun getNextPageData() = loadBlacklist(currentPage + 1, currentKeyword)
+
+    fun deleteBlacklistUser(id: String, longitude: String?, latitude: String?) =
+        launchSafe(BlacklistViewModelDeleteBlacklistUserClosure(id, longitude ?: "", latitude ?: "", this))
+
     fun loadBlacklist(
         page: Int,
         keyword: String

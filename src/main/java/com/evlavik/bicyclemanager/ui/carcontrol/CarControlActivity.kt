@@ -88,10 +88,6 @@ class CarControlActivity : BaseActivity<ActivityCarControlBinding, CarControlVie
         }
     }
 
-    fun onPermissionsDenied() {
-        showToast("需要蓝牙权限才能控车")
-    }
-
     override fun handleErrorState(error: String) {
         showToast(error)
     }
@@ -102,6 +98,11 @@ class CarControlActivity : BaseActivity<ActivityCarControlBinding, CarControlVie
     }
 
     companion object {
+        @JvmStatic
+        fun onPermissionsDenied() {
+            showToast("需要蓝牙权限才能控车")
+        }
+
         @JvmStatic
         fun onPermissionsGranted(activity: CarControlActivity, permissions: ArrayList<*>): Any {
             activity.binding.btnBluetooth.isEnabled = true

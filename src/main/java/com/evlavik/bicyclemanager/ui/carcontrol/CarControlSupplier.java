@@ -27,7 +27,8 @@ public final class CarControlSupplier implements Function0 {
             case 0:
                 return CarControlActivity.onPermissionsGranted((CarControlActivity) this.activity, (ArrayList) this.argument);
             case 1:
-                return VehicleMapActivity.handleVehicleCode((VehicleMapActivity) this.activity, (String) this.argument);
+                VehicleMapActivity.handleVehicleCode((VehicleMapActivity) this.activity, (String) this.argument);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 EditPriceActivity.submitRideOrderMoney((EditPriceActivity) this.activity, (String) this.argument);
                 return kotlin.Unit.INSTANCE;

@@ -94,25 +94,26 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
             }
             ivCopyCheJiaHao.setOnClickListener { copyToClipboard("车架号", tvCheJiaHao.text.toString()) }
 
-            tvFaultImages.setOnClickListener {
-                viewModel.repairVehicleDetail.value?.let { detail ->
-                    if (detail.picUrl.isNotEmpty()) {
-                        // 将 PicUrl 列表转换为字符串列表
-                        val imageUrls = ArrayList(detail.picUrl.map { it.picUrl })
+            tvFaultImages.setOnClickListener { showFaultImages() }
+
+        }
+    }
+
+    fun showFaultImages() {
+        viewModel.repairVehicleDetail.value?.let { detail ->
+            if (detail.picUrl.isNotEmpty()) {
+                // 将 PicUrl 列表转换为字符串列表
+                val imageUrls = ArrayList(detail.picUrl.map { it.picUrl })
 
 
-                        // 创建跳转意图
-                        val intent = Intent(this@FaultDetailActivity, ImageViewerActivity::class.java)
-                        intent.putStringArrayListExtra("image_urls", imageUrls)
-                        startActivity(intent)
-                    } else {
-                        // 显示没有图片的提示
-                        Toast.makeText(this@FaultDetailActivity, "暂无图片", Toast.LENGTH_SHORT).show()
-                    }
-                }
-
+                // 创建跳转意图
+                val intent = Intent(this@FaultDetailActivity, ImageViewerActivity::class.java)
+                intent.putStringArrayListExtra("image_urls", imageUrls)
+                startActivity(intent)
+            } else {
+                // 显示没有图片的提示
+                Toast.makeText(this@FaultDetailActivity, "暂无图片", Toast.LENGTH_SHORT).show()
             }
-
         }
     }
 
@@ -189,7 +190,7 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
         binding.tvFaultType.text = detail.itemTitle
         binding.tvFaultDesc.text = detail.memo
         binding.tvSiteName.text = detail.electronicFenceTitle
-        binding.tvLastReturnTime.text = detail.rideOrderData.rideEndDate
+        binding.tvLastReturnTime.text = detail.rideOrderData.RideEndDate
         binding.tvLastLocationTime.text = detail.lastPositionTime
         binding.tvLastScanUser.text = detail.userScan.userTel
         binding.tvLastScanTime.text = detail.userScan.userScanTime
@@ -244,9 +245,19 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
     private fun createButtonAdapter(): SimpleUniversalAdapter<FaultPart> {
         return AdapterBuilder<FaultPart>().apply {
             setSimpleFactory(R.layout.item_filter_option) { view ->
-                ButtonViewHolder(view)
+                createButtonViewHolder(view)
             }
-            itemClickListener = { item, position ->
+            itemClickListener = { item, position -> onButtonItemClick(this@FaultDetailActivity, item, position) }
+        }.build()
+    }
+
+    fun createButtonViewHolder(view: View): BaseViewHolder<FaultPart> = ButtonViewHolder(view)
+
+    companion object {
+        /** 操作按钮点击：按位置响铃、开锁、关锁、恢复正常、标记故障车 */
+        @JvmStatic
+        fun onButtonItemClick(activity: FaultDetailActivity, item: FaultPart?, position: Int) {
+            with(activity) {
                 when (position) {
                     0 -> viewModel.ringVehicle(sn)
                     1 -> viewModel.unlockVehicle(
@@ -265,7 +276,7 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
                     4 -> showIssueDialog()
                 }
             }
-        }.build()
+        }
     }
 
     class ButtonViewHolder(val view: View) : BaseViewHolder<FaultPart>(view) {
@@ -285,15 +296,7 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
         val dialog = BottomSheetDialog(this)
         val binding = DialogResumeVehicleBinding.inflate(layoutInflater)
 
-        binding.confirmText.setOnClickListener {
-            viewModel.resume(
-                sn,
-                detail.id.toString(),
-                if (binding.stateGroup.checkedRadioButtonId == R.id.no_issue) 2 else 1,
-                binding.memoInput.text.toString()
-            )
-            dialog.dismiss()
-        }
+        binding.confirmText.setOnClickListener { onResumeConfirm(binding, dialog) }
 
         binding.closeIcon.setOnClickListener {
             dialog.dismiss()
@@ -307,16 +310,7 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
         val dialog = BottomSheetDialog(this)
         val binding = DialogResumeVehicleBinding.inflate(layoutInflater)
 
-        binding.confirmText.setOnClickListener {
-            viewModel.breakRepost(
-                sn,
-                detail.id.toString(),
-                binding.memoInput.text.toString(),
-                latLng?.latitude.toString(),
-                latLng?.longitude.toString()
-            )
-            dialog.dismiss()
-        }
+        binding.confirmText.setOnClickListener { onReportFaultConfirm(binding, dialog) }
 
         binding.closeIcon.setOnClickListener {
             dialog.dismiss()
@@ -327,6 +321,27 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
 
         dialog.setContentView(binding.root)
         dialog.show()
+    }
+
+    fun onResumeConfirm(binding: DialogResumeVehicleBinding, dialog: BottomSheetDialog) {
+        viewModel.resume(
+            sn,
+            detail.id.toString(),
+            if (binding.stateGroup.checkedRadioButtonId == R.id.no_issue) 2 else 1,
+            binding.memoInput.text.toString()
+        )
+        dialog.dismiss()
+    }
+
+    fun onReportFaultConfirm(binding: DialogResumeVehicleBinding, dialog: BottomSheetDialog) {
+        viewModel.breakRepost(
+            sn,
+            detail.id.toString(),
+            binding.memoInput.text.toString(),
+            latLng?.latitude.toString(),
+            latLng?.longitude.toString()
+        )
+        dialog.dismiss()
     }
 
     override fun onResume() {
@@ -369,7 +384,7 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
         return markerBinding.root
     }
 
-    private fun copyToClipboard(label: String, text: String) {
+    fun copyToClipboard(label: String, text: String) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(label, text)
         clipboard.setPrimaryClip(clip)
@@ -382,7 +397,7 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
 
     // 导航到最后停车位置
     fun navigateToEndLocation(detail: RepairVehicleDetail) {
-        MapUtils.navigate(this, detail.rideOrderData.endCarLatitude, detail.rideOrderData.endCarLongitude)
+        MapUtils.navigate(this, detail.rideOrderData.EndCarLatitude, detail.rideOrderData.EndCarLongitude)
     }
 
     // 导航到最后上报位置

@@ -15,16 +15,16 @@ public final class FaultDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FaultDetailActivity.onCopyControlCodeClick(this.activity, view);
+                this.activity.copyToClipboard("中控码", this.activity.getBinding().tvZhongKongMa.getText().toString());
                 return;
             case 1:
-                FaultDetailActivity.onCopyFrameNumberClick(this.activity, view);
+                this.activity.copyToClipboard("车架号", this.activity.getBinding().tvCheJiaHao.getText().toString());
                 return;
             case 2:
-                FaultDetailActivity.onShowImagesClick(this.activity, view);
+                this.activity.showFaultImages();
                 return;
             default:
-                FaultDetailActivity.onCopySnClick(this.activity, view);
+                this.activity.copyToClipboard("SN", this.activity.getBinding().tvSn.getText().toString());
                 return;
         }
     }

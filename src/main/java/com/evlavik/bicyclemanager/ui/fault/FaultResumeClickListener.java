@@ -22,10 +22,10 @@ public final class FaultResumeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FaultDetailActivity.onReportFaultConfirmClick(this.activity, this.binding, this.dialog, view);
+                this.activity.onReportFaultConfirm(this.binding, this.dialog);
                 return;
             default:
-                FaultDetailActivity.onResumeConfirmClick(this.activity, this.binding, this.dialog, view);
+                this.activity.onResumeConfirm(this.binding, this.dialog);
                 return;
         }
     }

@@ -25,16 +25,16 @@ public final class ActivityRadioCheckListener implements RadioGroup.OnCheckedCha
         BaseActivity act = activity;
         switch (type) {
             case 0:
-                ((FenceDrawActivity) act).onDrawModeChanged((FenceDrawActivity) act, group, id);
+                ((FenceDrawActivity) act).onDrawModeChanged(id);
                 break;
             case 1:
-                ((LoginActivity) act).onLoginTypeChanged((LoginActivity) act, group, id);
+                ((LoginActivity) act).onLoginTypeChanged(id);
                 break;
             case 2:
-                ((RepairMapActivity) act).onFilterChanged((RepairMapActivity) act, group, id);
+                ((RepairMapActivity) act).onFilterChecked(id);
                 break;
             default:
-                ((ApplyRefundActivity) act).onRefundReasonChanged((ApplyRefundActivity) act, group, id);
+                ((ApplyRefundActivity) act).onRefundReasonChanged(id);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -55,6 +56,11 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
         const val FENCE_TYPE_WAREHOUSE = 5
         const val FENCE_TYPE_IMPOUND = 6
         const val EXTRA_FENCE_ID = "fenceId"
+
+        // 权限说明弹窗关闭（不同意授权），无操作
+        @JvmStatic
+        fun onPrivacyDialogDismiss() {
+        }
     }
 
     private var fenceType: Int = -1
@@ -64,6 +70,10 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
     private val cameraPermissionRequest = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
+        onCameraPermissionResult(isGranted)
+    }
+
+    fun onCameraPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             openCamera()
         } else {
@@ -84,7 +94,7 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
                     "权限申请说明",
                     "为了上传站点图片，本应用需要申请相机权限。相机权限用于拍摄站点及围栏相关图片以完善站点创建信息。请确认是否同意授权相机权限。",
                     onAgree = { cameraPermissionRequest.launch(Manifest.permission.CAMERA) },
-                    onDisagree = { },
+                    onDisagree = { onPrivacyDialogDismiss() },
                     null
                 )
             }
@@ -106,6 +116,10 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
     private val takePictureResult = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { success ->
+        onTakePictureResult(success)
+    }
+
+    fun onTakePictureResult(success: Boolean) {
         if (success) {
             currentPhotoPath?.let { path ->
                 CameraHelper.addWatermark(this, path)?.let { watermarkedFile ->
@@ -119,7 +133,11 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
     private val canvasLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        if (it.resultCode == RESULT_OK) {
+        onDrawFenceResult(it)
+    }
+
+    fun onDrawFenceResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
             finish()
         }
     }
@@ -213,11 +231,15 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
                 checkCameraPermissionAndTakePhoto()
             },
             { photoPath ->
-                photoWithCameraAdapter.removePhoto(photoPath)
-                photoPaths.remove(photoPath)
+                onPhotoRemove(photoPath)
             }
         )
         binding.rvImages.adapter = photoWithCameraAdapter.adapter
+    }
+
+    fun onPhotoRemove(photoPath: String) {
+        photoWithCameraAdapter.removePhoto(photoPath)
+        photoPaths.remove(photoPath)
     }
 
     private fun setupClickListeners() {
@@ -229,20 +251,28 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
 
         // 保存并绘制按钮
         binding.btnSaveAndDraw.setOnClickListener {
-            if (photoPaths.isEmpty()) {
-                saveAndDrawFence()
-            } else {
-                viewModel.uploadImage(
-                    photoPaths
-                        .map { path -> File(path) }
-                )
-            }
+            onSaveAndDrawClick()
+        }
+    }
+
+    fun onSaveAndDrawClick() {
+        if (photoPaths.isEmpty()) {
+            saveAndDrawFence()
+        } else {
+            viewModel.uploadImage(
+                photoPaths
+                    .map { path -> File(path) }
+            )
         }
     }
 
     private val returnMethodLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        onReturnMethodResult(result)
+    }
+
+    fun onReturnMethodResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val selectedMethods = result.data?.getStringExtra("returnMethod")?.split(",")
             isRFID = selectedMethods!![0] == "1"

@@ -18,10 +18,10 @@ public final class CreateFenceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                activity.onDrawFenceClick(activity, view);
+                activity.onSaveAndDrawClick();
                 break;
             default:
-                activity.onSubmitClick(activity, view);
+                activity.onSaveAndDrawClick();
 
         }
     }

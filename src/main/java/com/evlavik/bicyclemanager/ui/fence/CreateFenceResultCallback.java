@@ -20,17 +20,17 @@ public final class CreateFenceResultCallback implements ActivityResultCallback {
         switch (type) {
             case 0:
                 boolean granted = (Boolean) result;
-                activity.onLocationPermissionResult(activity, granted);
+                activity.onCameraPermissionResult(granted);
                 break;
             case 1:
-                activity.onDrawFenceResult(activity, (ActivityResult) result);
+                activity.onDrawFenceResult((ActivityResult) result);
                 break;
             case 2:
-                activity.onPickImageResult(activity, (ActivityResult) result);
+                activity.onReturnMethodResult((ActivityResult) result);
                 break;
             default:
                 boolean granted2 = (Boolean) result;
-                activity.onStoragePermissionResult(activity, granted2);
+                activity.onTakePictureResult(granted2);
                 break;
         }
     }

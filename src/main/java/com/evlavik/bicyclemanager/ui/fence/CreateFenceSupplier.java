@@ -18,9 +18,9 @@ public final class CreateFenceSupplier implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return activity.createViewModel(activity);
+                return activity.getViewModel();
             default:
-                return activity.createBinding(activity);
+                return activity.getBinding();
         }
     }
 }

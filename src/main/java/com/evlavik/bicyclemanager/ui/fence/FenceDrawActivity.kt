@@ -160,12 +160,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
         }
 
         binding.tabLayout.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.tabSlice) {
-                switchToSliceMode()
-            } else if (checkedId == R.id.tabPoint) {
-                switchToPointMode()
-                polygonPoints.clear()
-            }
+            onDrawModeChanged(checkedId)
         }
 
         // 添加点按钮 - 在地图中心添加多边形顶点
@@ -193,10 +188,23 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
 
         // 撤销按钮 - 撤销上一个顶点
         binding.llUndo.setOnClickListener {
-            if (polygonPoints.isNotEmpty()) {
-                polygonPoints.removeLastOrNull()
-                updatePolygonDisplay()
-            }
+            undoLastPoint()
+        }
+    }
+
+    fun onDrawModeChanged(checkedId: Int) {
+        if (checkedId == R.id.tabSlice) {
+            switchToSliceMode()
+        } else if (checkedId == R.id.tabPoint) {
+            switchToPointMode()
+            polygonPoints.clear()
+        }
+    }
+
+    fun undoLastPoint() {
+        if (polygonPoints.isNotEmpty()) {
+            polygonPoints.removeLastOrNull()
+            updatePolygonDisplay()
         }
     }
 
@@ -253,7 +261,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
     /**
      * 处理矩形拖拽
      */
-    private fun handleRectangleTouch(event: MotionEvent): Boolean {
+    fun handleRectangleTouch(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 isDragging = true
@@ -350,7 +358,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
     /**
      * 处理缩放手柄的拖拽
      */
-    private fun handleResizeTouch(event: MotionEvent): Boolean {
+    fun handleResizeTouch(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 isResizing = true
@@ -481,7 +489,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
     /**
      * 移动到当前位置
      */
-    private fun requestCurrentLocation() {
+    fun requestCurrentLocation() {
         // 创建定位请求
         val request = TencentLocationRequest.create().setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_GEO)
         // 单次定位请求，结果在主线程回调
@@ -540,7 +548,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
     /**
      * 清除多边形
      */
-    private fun clearPolygon() {
+    fun clearPolygon() {
         currentPolygon?.remove()
         currentPolygon = null
     }
@@ -548,7 +556,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
     /**
      * 保存围栏数据
      */
-    private fun saveFence() {
+    fun saveFence() {
 
         var points = emptyList<Map<String,Double>>()
 

@@ -18,22 +18,22 @@ public final class FenceDrawClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                activity.onBackClick(activity, view);
+                activity.finish();
                 break;
             case 1:
-                activity.onUndoClick(activity, view);
+                activity.undoLastPoint();
                 break;
             case 2:
-                activity.onClearClick(activity, view);
+                activity.clearPolygon();
                 break;
             case 3:
-                activity.onFinishClick(activity, view);
+                activity.saveFence();
                 break;
             case 4:
-                activity.onLocateClick(activity, view);
+                activity.requestCurrentLocation();
                 break;
             default:
-                activity.onSearchClick(activity, view);
+                // 绘制页没有搜索控件
         }
     }
 }

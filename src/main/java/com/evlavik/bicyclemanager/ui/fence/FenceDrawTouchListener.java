@@ -19,9 +19,9 @@ public final class FenceDrawTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch (type) {
             case 0:
-                return activity.onMapTouch(activity, view, event);
+                return activity.handleRectangleTouch(event);
             default:
-                return activity.onDrawTouch(activity, view, event);
+                return activity.handleResizeTouch(event);
         }
     }
 }

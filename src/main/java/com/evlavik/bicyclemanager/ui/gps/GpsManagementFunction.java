@@ -18,6 +18,11 @@ public final class GpsManagementFunction implements Function1 {
     }
 
 
+    // 列表条目删除按钮
+    public final Object onDeleteItem(GpsVehicle item) {
+        return invoke(item);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (type) {

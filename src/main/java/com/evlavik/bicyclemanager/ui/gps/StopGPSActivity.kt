@@ -73,7 +73,7 @@ class StopGPSActivity : BaseActivity<ActivityStopGpsBinding, StopGPSViewModel>()
         activity.finish()
     }
 
-    fun onBusinessSelected(activity: StopGPSActivity, item: BusinessItem): Any {
+    fun onBusinessSelected(activity: StopGPSActivity, item: BusinessItem): Any? {
         activity.selectedWarehouse = item
         return activity.onEnabledChanged.invoke(true)
     }

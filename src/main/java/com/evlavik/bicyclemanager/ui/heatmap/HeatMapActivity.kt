@@ -11,6 +11,7 @@ import com.evlavik.bicyclemanager.base.BaseActivity
 import com.evlavik.bicyclemanager.databinding.ActivityHeatMapBinding
 import com.evlavik.bicyclemanager.network.model.HeatDataPoint
 import com.evlavik.bicyclemanager.network.model.HeatStoreData
+import com.evlavik.bicyclemanager.ui.battery.BatteryClickListener
 import com.evlavik.bicyclemanager.utils.showMessage
 import com.tencent.map.sdk.utilities.heatmap.HeatMapTileProvider
 import com.tencent.map.sdk.utilities.heatmap.WeightedLatLng
@@ -22,6 +23,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.TileOverlayOptions
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 @Route(path = "/app/heat_map_stat")
@@ -77,11 +79,15 @@ class HeatMapActivity : BaseActivity<ActivityHeatMapBinding, HeatMapViewModel>()
         // 设置默认缩放级别
         tencentMap.moveCamera(CameraUpdateFactory.zoomTo(11f))
         tencentMap.setOnMapLoadedCallback {
-            // 地图加载完成后，如果有热力图数据则添加到地图上
-            val heatData = viewModel.heatData.value
-            if (heatData.isNotEmpty()) {
-                addHeatMapData(heatData)
-            }
+            handleMapLoaded()
+        }
+    }
+
+    fun handleMapLoaded() {
+        // 地图加载完成后，如果有热力图数据则添加到地图上
+        val heatData = viewModel.heatData.value
+        if (heatData.isNotEmpty()) {
+            addHeatMapData(heatData)
         }
     }
 
@@ -93,7 +99,7 @@ class HeatMapActivity : BaseActivity<ActivityHeatMapBinding, HeatMapViewModel>()
         }
 
         // 设置点击监听
-        storeAdapter.listener = { _: HeatStoreData ->
+        storeAdapter.onStoreClick = { _: HeatStoreData ->
             hideStoreList()
         }
     }
@@ -106,13 +112,7 @@ class HeatMapActivity : BaseActivity<ActivityHeatMapBinding, HeatMapViewModel>()
             viewModel.loadHeatData()
         }
 
-        binding.btnShowStoreList.setOnClickListener {
-            if (binding.layoutStoreList.visibility == View.VISIBLE) {
-                hideStoreList()
-            } else {
-                showStoreList()
-            }
-        }
+        binding.btnShowStoreList.setOnClickListener(BatteryClickListener(5, binding, this))
 
         binding.ivCloseStoreList.setOnClickListener {
             hideStoreList()
@@ -137,7 +137,7 @@ class HeatMapActivity : BaseActivity<ActivityHeatMapBinding, HeatMapViewModel>()
         }
     }
 
-    private fun showDateTimePicker(isStartDate: Boolean) {
+    fun showDateTimePicker(isStartDate: Boolean) {
         val calendar = Calendar.getInstance()
         val initialDate = if (isStartDate) viewModel.startDate.value else viewModel.endDate.value
         initialDate?.let { calendar.time = it }
@@ -149,14 +149,12 @@ class HeatMapActivity : BaseActivity<ActivityHeatMapBinding, HeatMapViewModel>()
                     // 设置开始时间为当天的00:00:00
                     calendar.set(year, month, dayOfMonth, 0, 0, 0)
                     calendar.set(Calendar.MILLISECOND, 0)
-                    viewModel.mutableStartDate.value = calendar.time
-                    viewModel.loadHeatData() // 时间改变时立即查询
+                    onStartDateSelected(calendar.time)
                 } else {
                     // 设置结束时间为当天的23:59:59
                     calendar.set(year, month, dayOfMonth, 23, 59, 59)
                     calendar.set(Calendar.MILLISECOND, 999)
-                    viewModel.mutableEndDate.value = calendar.time
-                    viewModel.loadHeatData() // 时间改变时立即查询
+                    onEndDateSelected(calendar.time)
                 }
                 updateTimeDisplay()
             },
@@ -164,6 +162,16 @@ class HeatMapActivity : BaseActivity<ActivityHeatMapBinding, HeatMapViewModel>()
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         ).show()
+    }
+
+    fun onStartDateSelected(date: Date) {
+        viewModel.mutableStartDate.value = date
+        viewModel.loadHeatData() // 时间改变时立即查询
+    }
+
+    fun onEndDateSelected(date: Date) {
+        viewModel.mutableEndDate.value = date
+        viewModel.loadHeatData() // 时间改变时立即查询
     }
 
     private fun selectTab(isPickup: Boolean) {
@@ -206,12 +214,12 @@ class HeatMapActivity : BaseActivity<ActivityHeatMapBinding, HeatMapViewModel>()
         currentHeatMapOverlay = tencentMap.addTileOverlay(tileOverlayOptions)
     }
 
-    private fun showStoreList() {
+    fun showStoreList() {
         binding.layoutStoreList.visibility = View.VISIBLE
         viewModel.mutableLoading.value = !viewModel.mutableLoading.value
     }
 
-    private fun hideStoreList() {
+    fun hideStoreList() {
         binding.layoutStoreList.visibility = View.GONE
     }
 
@@ -245,5 +253,17 @@ class HeatMapActivity : BaseActivity<ActivityHeatMapBinding, HeatMapViewModel>()
         currentHeatMapOverlay?.remove()
         currentHeatMapOverlay = null
         binding.mapView.onDestroy()
+    }
+
+    companion object {
+        // 门店列表展开/收起
+        @JvmStatic
+        fun onStoreListToggleClick(binding: ActivityHeatMapBinding, activity: HeatMapActivity, view: View) {
+            if (binding.layoutStoreList.visibility == View.VISIBLE) {
+                activity.hideStoreList()
+            } else {
+                activity.showStoreList()
+            }
+        }
     }
 }

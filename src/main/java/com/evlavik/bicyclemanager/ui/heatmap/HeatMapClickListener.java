@@ -18,22 +18,22 @@ public final class HeatMapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                activity.onBackClick(activity, view);
+                activity.finish();
                 break;
             case 1:
-                activity.onStartDateClick(activity, view);
+                activity.showDateTimePicker(true);
                 break;
             case 2:
-                activity.onEndDateClick(activity, view);
+                activity.showDateTimePicker(false);
                 break;
             case 3:
-                activity.onQueryClick(activity, view);
+                activity.getViewModel().loadHeatData();
                 break;
             case 4:
-                activity.onLocateClick(activity, view);
+                // 热力图页没有定位按钮
                 break;
             default:
-                activity.onStoreClick(activity, view);
+                HeatMapActivity.onStoreListToggleClick(activity.getBinding(), activity, view);
         }
     }
 }

@@ -23,13 +23,16 @@ public final class HeatMapFunction implements Function1 {
         switch (type) {
             case 0:
                 HeatStoreData item = (HeatStoreData) obj;
-                return activity.onStoreDataLoaded(activity, item);
+                activity.hideStoreList();
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Date startDate = (Date) obj;
-                return activity.onStartDateSelected(activity, startDate);
+                activity.onStartDateSelected(startDate);
+                return kotlin.Unit.INSTANCE;
             default:
                 Date endDate = (Date) obj;
-                return activity.onEndDateSelected(activity, endDate);
+                activity.onEndDateSelected(endDate);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

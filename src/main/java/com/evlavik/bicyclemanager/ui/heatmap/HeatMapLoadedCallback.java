@@ -22,10 +22,10 @@ public final class HeatMapLoadedCallback implements TencentMap.OnMapLoadedCallba
         BaseActivity act = activity;
         switch (type) {
             case 0:
-                ((HeatMapActivity) act).handleMapLoaded((HeatMapActivity) act);
+                ((HeatMapActivity) act).handleMapLoaded();
                 break;
             default:
-                ((VehicleMapActivity) act).handleMapLoaded((VehicleMapActivity) act);
+                ((VehicleMapActivity) act).handleMapLoaded();
         }
     }
 }

@@ -12,7 +12,9 @@ import com.evlavik.bicyclemanager.ui.battery.BatteryClickListener
 
 class HeatStoreAdapter(diffCallback: DiffUtil.ItemCallback<HeatStoreData>) :
     ListAdapter<HeatStoreData, HeatStoreAdapter.ViewHolder>(diffCallback) {
-    var listener: ((HeatStoreData) -> Unit)? = null
+    var onStoreClick: ((HeatStoreData) -> Unit)? = null
+
+    fun itemAt(position: Int): HeatStoreData = getItem(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemHeatStoreBinding.inflate(

@@ -43,23 +43,14 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, HelpCenterVie
     private fun createHelpAdapter(): SimpleUniversalAdapter<HelpInfo> {
         return AdapterBuilder<HelpInfo>()
             .setSimpleFactory(R.layout.item_help) { itemView -> HelpViewHolder(itemView) }
-            .setOnItemClickListener { item, _ ->
-                // 打开帮助详情
-                RouterManager.navigateWithString("/app/help", "id", item.id.toString())
-            }
+            .setOnItemClickListener { item, position -> onHelpItemClick(item, position) }
             .build()
     }
 
     private fun createSheetAdapter(): SimpleUniversalAdapter<Kefuinfo> {
         return AdapterBuilder<Kefuinfo>()
             .setSimpleFactory(R.layout.item_help_center) { itemView -> SheetViewHolder(itemView) }
-            .setOnItemClickListener { item, _ ->
-                if (item.type == 2) { // 拨打热线
-                    val intent = Intent(Intent.ACTION_DIAL)
-                    intent.data = Uri.parse("tel:${item.tel}")
-                    startActivity(intent)
-                }
-            }
+            .setOnItemClickListener { item, position -> onSheetItemClick(this, item, position) }
             .build()
     }
 
@@ -73,7 +64,11 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, HelpCenterVie
         sheetDialog.setContentView(sheetBinding.root)
 
         // 设置取消按钮点击事件
-        sheetBinding.cancel.setOnClickListener { sheetDialog.dismiss() }
+        sheetBinding.cancel.setOnClickListener { hideBottomSheet() }
+    }
+
+    fun hideBottomSheet() {
+        sheetDialog.dismiss()
     }
 
     fun showBottomSheet(data: List<Kefuinfo>) {
@@ -120,6 +115,23 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, HelpCenterVie
         binding.llReport.setOnClickListener { RouterManager.navigate("/app/fault_report") } // 故障报告
         binding.llMsg.setOnClickListener { RouterManager.navigate("/app/station_msg") } // 站点消息
         binding.llFeedback.setOnClickListener { RouterManager.navigate("/app/feedback") } // 意见反馈
+    }
+
+    companion object {
+        @JvmStatic
+        fun onHelpItemClick(item: HelpInfo, position: Int) {
+            // 打开帮助详情
+            RouterManager.navigateWithString("/app/help", "id", item.id.toString())
+        }
+
+        @JvmStatic
+        fun onSheetItemClick(activity: HelpCenterActivity, item: Kefuinfo, position: Int) {
+            if (item.type == 2) { // 拨打热线
+                val intent = Intent(Intent.ACTION_DIAL)
+                intent.data = Uri.parse("tel:${item.tel}")
+                activity.startActivity(intent)
+            }
+        }
     }
 
     inner class HelpViewHolder(itemView: View) : BaseViewHolder<HelpInfo>(itemView) {

@@ -15,10 +15,10 @@ public final class HelpCenterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                HelpCenterActivity.requestOpConfig$lambda7(this.activity, view);
+                this.activity.getViewModel().getOpConfig();
                 return;
             default:
-                HelpCenterActivity.openFeedbackSheet$lambda13$lambda12(this.activity, view);
+                this.activity.hideBottomSheet();
                 return;
         }
     }

@@ -17,9 +17,9 @@ public final class HelpCenterFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return HelpCenterActivity.onCreate$lambda0(this.activity, (View) obj);
+                return this.activity.new HelpViewHolder((View) obj);
             default:
-                return HelpCenterActivity.onCreate$lambda1(this.activity, (View) obj);
+                return this.activity.new SheetViewHolder((View) obj);
         }
     }
 }

@@ -2,17 +2,7 @@ package com.evlavik.bicyclemanager.ui.help;
 
 import android.view.View;
 
-import com.evlavik.bicyclemanager.ui.map.MapFenceManagerActivity;
-import com.evlavik.bicyclemanager.ui.map.SatellitePositioningActivity;
-import com.evlavik.bicyclemanager.ui.map.VehicleMapActivity;
-import com.evlavik.bicyclemanager.ui.patrol.PatrolGuideActivity;
-import com.evlavik.bicyclemanager.ui.repair.RepairOrderActivity;
-import com.evlavik.bicyclemanager.ui.scan.ScanActivity;
-import com.evlavik.bicyclemanager.ui.vehicle.MoveVehicleGuideActivity;
-import com.evlavik.bicyclemanager.ui.vehicle.MoveVehicleGuideListActivity;
-import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.VehicleBindActivity;
-import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.VehicleStorageActivity;
-import com.evlavik.bicyclemanager.ui.widget.MapLeftControlsWidget;
+import com.evlavik.bicyclemanager.router.RouterManager;
 
 public final class HelpCenterRouteClickListener implements View.OnClickListener {
     public final int id;
@@ -25,67 +15,66 @@ public final class HelpCenterRouteClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                HelpCenterActivity.onCreate$lambda2(view);
+                RouterManager.navigate("/app/fault_report");
                 return;
             case 1:
-                HelpCenterActivity.onCreate$lambda3(view);
+                RouterManager.navigate("/app/station_msg");
                 return;
             case 2:
-                HelpCenterActivity.onResume$lambda6(view);
+                RouterManager.navigate("/app/feedback");
                 return;
             case 3:
-                MapFenceManagerActivity.onCreate$lambda6(view);
+                RouterManager.navigate("/app/fence_list", "fenceType", "6");
                 return;
             case 4:
-                MapFenceManagerActivity.onCreate$lambda4(view);
+                RouterManager.navigate("/app/fence_list", "fenceType", "1");
                 return;
             case 5:
-                MapFenceManagerActivity.onCreate$lambda3(view);
+                RouterManager.navigate("/app/fence_list", "fenceType", "2");
                 return;
             case 6:
-                MapFenceManagerActivity.onCreate$lambda5(view);
+                RouterManager.navigate("/app/fence_list", "fenceType", "5");
                 return;
             case 7:
-                SatellitePositioningActivity.onCreate$lambda5(view);
+                RouterManager.navigate("/app/gps_management", "mode", "OPEN");
                 return;
             case 8:
-                SatellitePositioningActivity.onCreate$lambda6(view);
+                RouterManager.navigate("/app/gps_management", "mode", "STOP");
                 return;
             case 9:
-                VehicleMapActivity.onCreate$lambda1(view);
+                RouterManager.navigate("/app/move_vehicle_guide");
                 return;
             case 10:
-                PatrolGuideActivity.onCreate$lambda2(view);
+                RouterManager.navigate("/app/add_site_patrol");
                 return;
             case 11:
-                PatrolGuideActivity.onCreate$lambda3(view);
+                RouterManager.navigate("/app/add_vehicle_patrol");
                 return;
             case 12:
-                RepairOrderActivity.onCreate$lambda8(view);
+                RouterManager.navigate("/app/fault_report");
                 return;
             case 13:
                 {
                     // Only touches the view holder class; the click itself does nothing.
-                    int marker = RepairOrderActivity.RepairOrderViewHolder.initMarker;
                     return;
                 }
             case 14:
-                ScanActivity.onCreate$lambda10(view);
+                RouterManager.navigate("/app/input_sn");
                 return;
             case 15:
-                MoveVehicleGuideActivity.onCreate$lambda2(view);
+                RouterManager.navigate("/app/move_vehicle_guide_list");
                 return;
             case 16:
-                MoveVehicleGuideListActivity.onCreate$lambda5(view);
+                RouterManager.navigate("/app/move_batch_car");
                 return;
             case 17:
-                VehicleBindActivity.onCreate$lambda3(view);
+                RouterManager.navigate("/app/bind_record");
                 return;
             case 18:
-                VehicleStorageActivity.onCreate$lambda0(view);
+                RouterManager.navigate("/app/stock_in_management");
                 return;
             default:
-                MapLeftControlsWidget.onFinishInflate$lambda5$lambda4(view);
+                RouterManager.navigate("/app/fault_report");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.ui.map
 
+import android.content.DialogInterface
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -50,14 +52,10 @@ class FenceDetailActivity :
     private fun createAdapter(): SimpleUniversalAdapter<PicUrl> =
         AdapterBuilder<PicUrl>().apply {
             setSimpleFactory(R.layout.item_photo2) { itemView ->
-                PhotoViewHolder(itemView)
+                createPhotoViewHolder(itemView)
             }
             setItemClickListener { item, position ->
-                ImageViewerActivity.launch(
-                    this@FenceDetailActivity,
-                    adapter.getItems().map { it.picUrl },
-                    position
-                )
+                onPhotoItemClick(this@FenceDetailActivity, item, position)
             }
         }.build()
 
@@ -88,15 +86,15 @@ class FenceDetailActivity :
         }
     }
 
-    private fun onDisableClick() {
+    fun onDisableClick() {
         viewModel.updateParkingStatus(fenceId, "0")
     }
 
-    private fun onEnableClick() {
+    fun onEnableClick() {
         viewModel.updateParkingStatus(fenceId, "1")
     }
 
-    private fun onEditClick() {
+    fun onEditClick() {
         fenceDetail?.let {
             ARouter.getInstance()
                 .build("/app/create_fence")
@@ -106,16 +104,12 @@ class FenceDetailActivity :
         }
     }
 
-    private fun showDeleteConfirmDialog() {
+    fun showDeleteConfirmDialog() {
         AlertDialog.Builder(this)
             .setTitle("确认删除")
             .setMessage("确定要删除这个围栏吗？删除后无法恢复。")
-            .setPositiveButton("确定") { _, _ ->
-                lifecycleScope.launch {
-                    viewModel.deleteFence(fenceId)
-                    setResult(RESULT_OK)
-                    finish()
-                }
+            .setPositiveButton("确定") { dialog, which ->
+                onDeleteConfirmed(this, dialog, which)
             }
             .setNegativeButton("取消", null)
             .show()
@@ -170,4 +164,28 @@ class FenceDetailActivity :
         ActivityFenceDetailBinding.inflate(layoutInflater)
     }
 
+    companion object {
+        @JvmStatic
+        fun createPhotoViewHolder(itemView: View): PhotoViewHolder = PhotoViewHolder(itemView)
+
+        // 查看大图
+        @JvmStatic
+        fun onPhotoItemClick(activity: FenceDetailActivity, item: PicUrl, position: Int) {
+            ImageViewerActivity.launch(
+                activity,
+                activity.adapter.getItems().map { it.picUrl },
+                position
+            )
+        }
+
+        // 确认删除围栏
+        @JvmStatic
+        fun onDeleteConfirmed(activity: FenceDetailActivity, dialog: DialogInterface, which: Int) {
+            activity.lifecycleScope.launch {
+                activity.viewModel.deleteFence(activity.fenceId)
+                activity.setResult(android.app.Activity.RESULT_OK)
+                activity.finish()
+            }
+        }
+    }
 }

@@ -15,16 +15,16 @@ public final class FenceDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                FenceDetailActivity.setupViews$lambda2(this.activity, view);
+                this.activity.onEnableClick();
                 return;
             case 1:
-                FenceDetailActivity.setupViews$lambda3(this.activity, view);
+                this.activity.onDisableClick();
                 return;
             case 2:
-                FenceDetailActivity.setupViews$lambda4(this.activity, view);
+                this.activity.onEditClick();
                 return;
             default:
-                FenceDetailActivity.setupViews$lambda5(this.activity, view);
+                this.activity.showDeleteConfirmDialog();
                 return;
         }
     }

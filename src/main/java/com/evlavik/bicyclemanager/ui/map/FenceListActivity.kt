@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.evlavik.bicyclemanager.base.BaseActivity
+import com.evlavik.bicyclemanager.base.CallbackDispatcher
 import com.evlavik.bicyclemanager.databinding.ActivityFenceListBinding
 import com.evlavik.bicyclemanager.network.model.FenceListItem
 import com.evlavik.bicyclemanager.utils.PreferenceManager
@@ -47,7 +48,7 @@ class FenceListActivity : BaseActivity<ActivityFenceListBinding, FenceListViewMo
     /**
      * 用接口返回的数量更新 Tab 标题（停放区/禁停区/仓库区/扣押区统计数）
      */
-    private fun updateTabCounts(data: ElectronicFenceCountResponse) {
+    fun updateTabCounts(data: ElectronicFenceCountResponse) {
         binding.tabLayout.getTabAt(0)?.text = "停放区(${data.parkingNum})"
         binding.tabLayout.getTabAt(1)?.text = "禁停区(${data.noParkingNum})"
         binding.tabLayout.getTabAt(2)?.text = "仓库区(${data.warehouseNum})"
@@ -117,24 +118,28 @@ class FenceListActivity : BaseActivity<ActivityFenceListBinding, FenceListViewMo
         }
     }
 
-    /**
-     * 打开围栏详情页，传递围栏 ID 和类型
-     */
-    private fun navigateToFenceDetail(item: FenceListItem) {
-        ARouter.getInstance().build("/app/fence_detail")
-            .withString("fenceId", item.id.toString())
-            .withInt("fenceType", item.fenceType.toInt())
-            .navigation()
-    }
+    companion object {
+        /**
+         * 打开围栏详情页，传递围栏 ID 和类型
+         */
+        @JvmStatic
+        fun navigateToFenceDetail(item: FenceListItem) {
+            ARouter.getInstance().build("/app/fence_detail")
+                .withString("fenceId", item.id.toString())
+                .withInt("fenceType", item.fenceType.toInt())
+                .navigation()
+        }
 
-    /**
-     * 打开围栏详情页，传递围栏 ID 和类型用于加载详情
-     */
-    private fun onFenceItemTap(item: FenceListItem) {
-        ARouter.getInstance().build("/app/fence_detail")
-            .withString("fenceId", item.id.toString())
-            .withInt("fenceType", item.fenceType.toInt())
-            .navigation()
+        /**
+         * 打开围栏详情页，传递围栏 ID 和类型用于加载详情
+         */
+        @JvmStatic
+        fun onFenceItemTap(item: FenceListItem) {
+            ARouter.getInstance().build("/app/fence_detail")
+                .withString("fenceId", item.id.toString())
+                .withInt("fenceType", item.fenceType.toInt())
+                .navigation()
+        }
     }
 
     /**
@@ -192,9 +197,7 @@ class FenceListActivity : BaseActivity<ActivityFenceListBinding, FenceListViewMo
 
         viewModel.electronicFenceCount.observe(
             this,
-            FenceListActivitySamAndroidxLifecycleObserverClosure0 { response: ElectronicFenceCountResponse ->
-                updateTabCounts(response)
-            }
+            FenceListActivitySamAndroidxLifecycleObserverClosure0(CallbackDispatcher(10, this))
         )
     }
 

@@ -1,6 +1,7 @@
 package com.evlavik.bicyclemanager.ui.map
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Looper
 import android.util.Log
@@ -63,17 +64,25 @@ class MapFenceManagerActivity : BaseActivity<ActivityMapFenceManagerBinding, Map
         super.observeViewModel()
 
         viewModel.fenceCount.observe(this) { data ->
-            binding.parkingNum.text = data.parkingNum.toString()
-            binding.warehouseNum.text = data.warehouseNum.toString()
-            binding.detainNum.text = data.detainNum.toString()
-            binding.noParkingNum.text = data.noParkingNum.toString()
+            showFenceCount(data)
         }
 
         viewModel.fenceMapList.observe(this) { data ->
-            addMarkersInBatches(data.pointList)
-            // 添加电子围栏多边形
-            addFencesInBatches(data.fenceList)
+            onFenceMapListLoaded(data)
         }
+    }
+
+    fun showFenceCount(data: ElectronicFenceCountResponse) {
+        binding.parkingNum.text = data.parkingNum.toString()
+        binding.warehouseNum.text = data.warehouseNum.toString()
+        binding.detainNum.text = data.detainNum.toString()
+        binding.noParkingNum.text = data.noParkingNum.toString()
+    }
+
+    fun onFenceMapListLoaded(data: ElectronicFenceMapListResponse) {
+        addMarkersInBatches(data.pointList)
+        // 添加电子围栏多边形
+        addFencesInBatches(data.fenceList)
     }
 
     override fun setupViews() {
@@ -192,22 +201,10 @@ class MapFenceManagerActivity : BaseActivity<ActivityMapFenceManagerBinding, Map
         // 设置按钮点击监听器
         binding.location.setOnClickListener { requestCurrentLocation() }
         // 切换普通地图与卫星地图
-        binding.mapType.setOnClickListener {
-            when (tencentMap.mapType) {
-                TencentMap.MAP_TYPE_NORMAL -> tencentMap.mapType = TencentMap.MAP_TYPE_SATELLITE
-                TencentMap.MAP_TYPE_SATELLITE -> tencentMap.mapType = TencentMap.MAP_TYPE_NORMAL
-            }
-        }
-        binding.tvCancel.setOnClickListener {
-            hideActionButtons()
-            resetSelectedMarker()
-        }
-        binding.tvDelete.setOnClickListener {
-            selectedPointData?.let { deleteMarkerPoint(it) }
-        }
-        binding.tvEdit.setOnClickListener {
-            selectedPointData?.let { navigateToFenceDetail(it) }
-        }
+        binding.mapType.setOnClickListener { toggleMapType() }
+        binding.tvCancel.setOnClickListener { cancelSelection() }
+        binding.tvDelete.setOnClickListener { deleteSelectedPoint() }
+        binding.tvEdit.setOnClickListener { editSelectedPoint() }
         binding.tvLook1.setOnClickListener {
             ARouter.getInstance().build("/app/fence_list").withString("fenceType", "2").navigation()
         }
@@ -221,6 +218,26 @@ class MapFenceManagerActivity : BaseActivity<ActivityMapFenceManagerBinding, Map
             ARouter.getInstance().build("/app/fence_list").withString("fenceType", "6").navigation()
         }
         binding.btnCreateFence.setOnClickListener { showFenceTypeSelectionDialog() }
+    }
+
+    fun toggleMapType() {
+        when (tencentMap.mapType) {
+            TencentMap.MAP_TYPE_NORMAL -> tencentMap.mapType = TencentMap.MAP_TYPE_SATELLITE
+            TencentMap.MAP_TYPE_SATELLITE -> tencentMap.mapType = TencentMap.MAP_TYPE_NORMAL
+        }
+    }
+
+    fun cancelSelection() {
+        hideActionButtons()
+        resetSelectedMarker()
+    }
+
+    fun deleteSelectedPoint() {
+        selectedPointData?.let { deleteMarkerPoint(it) }
+    }
+
+    fun editSelectedPoint() {
+        selectedPointData?.let { navigateToFenceDetail(it) }
     }
 
     private fun setupMap() {
@@ -271,7 +288,7 @@ class MapFenceManagerActivity : BaseActivity<ActivityMapFenceManagerBinding, Map
     }
 
     // 请求当前单次定位
-    private fun requestCurrentLocation() {
+    fun requestCurrentLocation() {
         val request = TencentLocationRequest.create().apply {
             setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_GEO)
             setInterval(1000)
@@ -339,9 +356,8 @@ class MapFenceManagerActivity : BaseActivity<ActivityMapFenceManagerBinding, Map
         AlertDialog.Builder(this)
             .setTitle("删除点")
             .setMessage(text)
-            .setPositiveButton("确定") { _, _ ->
-                loadingDialog.showDialog()
-                lifecycleScope.launch(block = MapFenceManagerActivityDeleteMarkerPointClosure1x1(this, pointData))
+            .setPositiveButton("确定") { dialog, which ->
+                confirmDeleteMarker(this, pointData, dialog, which)
             }
             .setNegativeButton("我再想想", null)
             .show()
@@ -355,14 +371,14 @@ class MapFenceManagerActivity : BaseActivity<ActivityMapFenceManagerBinding, Map
             .navigation()
     }
 
-    private fun navigateToCreateFence(fenceType: Int) {
+    fun navigateToCreateFence(fenceType: Int) {
         ARouter.getInstance()
             .build("/app/create_fence")
             .withInt("fenceType", fenceType)
             .navigation()
     }
 
-    private fun showFenceTypeSelectionDialog() {
+    fun showFenceTypeSelectionDialog() {
         val sheetBinding = DialogSelectedFenceTypeBinding.inflate(layoutInflater)
         val cancel = sheetBinding.tvCancel
         val detain = sheetBinding.tvDetain
@@ -473,4 +489,12 @@ class MapFenceManagerActivity : BaseActivity<ActivityMapFenceManagerBinding, Map
         binding.mapView.onDestroy()
     }
 
+    companion object {
+        // 确认删除站点
+        @JvmStatic
+        fun confirmDeleteMarker(activity: MapFenceManagerActivity, pointData: Point, dialog: DialogInterface, which: Int) {
+            activity.loadingDialog.showDialog()
+            activity.lifecycleScope.launch(block = MapFenceManagerActivityDeleteMarkerPointClosure1x1(activity, pointData))
+        }
+    }
 }

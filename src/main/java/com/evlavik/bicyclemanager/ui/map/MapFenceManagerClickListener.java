@@ -15,22 +15,22 @@ public final class MapFenceManagerClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                MapFenceManagerActivity.onCreate$lambda7(this.activity, view);
+                this.activity.requestCurrentLocation();
                 return;
             case 1:
-                MapFenceManagerActivity.onCreate$lambda8(this.activity, view);
+                this.activity.toggleMapType();
                 return;
             case 2:
-                MapFenceManagerActivity.onCreate$lambda9(this.activity, view);
+                this.activity.cancelSelection();
                 return;
             case 3:
-                MapFenceManagerActivity.setupViews$lambda12(this.activity, view);
+                this.activity.showFenceTypeSelectionDialog();
                 return;
             case 4:
-                MapFenceManagerActivity.showFenceDeleteConfirmation$lambda26(this.activity, view);
+                this.activity.deleteSelectedPoint();
                 return;
             default:
-                MapFenceManagerActivity.performMapClick$lambda23(this.activity, view);
+                this.activity.editSelectedPoint();
                 return;
         }
     }

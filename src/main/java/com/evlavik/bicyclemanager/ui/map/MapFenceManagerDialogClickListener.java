@@ -19,16 +19,20 @@ public final class MapFenceManagerDialogClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                MapFenceManagerActivity.showFenceTypeSelectionDialog$lambda20$lambda19(this.activity, this.dialog, view);
+                this.activity.navigateToCreateFence(5);
+                this.dialog.dismiss();
                 return;
             case 1:
-                MapFenceManagerActivity.showFenceTypeSelectionDialog$lambda18$lambda17(this.activity, this.dialog, view);
+                this.activity.navigateToCreateFence(1);
+                this.dialog.dismiss();
                 return;
             case 2:
-                MapFenceManagerActivity.showFenceTypeSelectionDialog$lambda16$lambda15(this.activity, this.dialog, view);
+                this.activity.navigateToCreateFence(2);
+                this.dialog.dismiss();
                 return;
             default:
-                MapFenceManagerActivity.showFenceTypeSelectionDialog$lambda22$lambda21(this.activity, this.dialog, view);
+                this.activity.navigateToCreateFence(6);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -15,9 +15,11 @@ public final class MapFenceManagerFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return MapFenceManagerActivity.showFenceTypeSelectionDialog$lambda16$lambda1(this.activity, (ElectronicFenceCountResponse) obj);
+                this.activity.showFenceCount((ElectronicFenceCountResponse) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MapFenceManagerActivity.onFenceMapListLoaded(this.activity, (ElectronicFenceMapListResponse) obj);
+                this.activity.onFenceMapListLoaded((ElectronicFenceMapListResponse) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

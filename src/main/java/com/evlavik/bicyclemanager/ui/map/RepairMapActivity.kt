@@ -200,7 +200,7 @@ class RepairMapActivity : BaseActivity<ActivityRepairMapBinding, RepairMapViewMo
                 {
                     locationPermissionLauncher.launch(locationPermissions)
                 },
-                {},
+                { onPermissionDialogDismissed() },
                 null
             )
         } else {
@@ -208,11 +208,11 @@ class RepairMapActivity : BaseActivity<ActivityRepairMapBinding, RepairMapViewMo
         }
     }
 
-    private fun createRepairTagViewHolder(view: View): BaseViewHolder<*> {
+    fun createRepairTagViewHolder(view: View): BaseViewHolder<FaultPart> {
         return RepairTagViewHolder(view)
     }
 
-    private fun onRepairTagSelected(tag: FaultPart, position: Int){
+    fun onRepairTagSelected(tag: FaultPart, position: Int){
         repairTag = tag.name
         viewModel.loadRepairMapList(userType, repairTag)
         tagAdapter.items.toList().onEach { it.isSelected = false }
@@ -296,7 +296,7 @@ class RepairMapActivity : BaseActivity<ActivityRepairMapBinding, RepairMapViewMo
         checkLocationPermissionAndStart()
     }
 
-    private fun onFenceListLoaded(data: ElectronicFenceMapListResponse) {
+    fun onFenceListLoaded(data: ElectronicFenceMapListResponse) {
         addFencesInBatches(data.fenceList)
     }
 
@@ -451,7 +451,7 @@ class RepairMapActivity : BaseActivity<ActivityRepairMapBinding, RepairMapViewMo
         binding.recyclerView.adapter = tagAdapter
     }
 
-    private fun onLocationUpdate(lat: Double, lng: Double) {
+    fun onLocationUpdate(lat: Double, lng: Double) {
         currentLocation = LatLng(lat, lng)
     }
 
@@ -498,7 +498,7 @@ class RepairMapActivity : BaseActivity<ActivityRepairMapBinding, RepairMapViewMo
         }
     }
 
-    private fun onFilterChecked(checkedId: Int) = binding.run {
+    fun onFilterChecked(checkedId: Int) = binding.run {
         when (checkedId) {
             rbAll.id -> {
                 userType = "999"
@@ -556,6 +556,13 @@ class RepairMapActivity : BaseActivity<ActivityRepairMapBinding, RepairMapViewMo
                 onRepairTagSelected(item, position)
             }
         }.build()
+    }
+
+    companion object {
+        // 权限说明弹窗关闭（拒绝授权），无操作
+        @JvmStatic
+        fun onPermissionDialogDismissed() {
+        }
     }
 
     inner class RepairTagViewHolder(view: View): BaseViewHolder<FaultPart>(view) {

@@ -17,9 +17,11 @@ public final class RepairMapBiFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                return RepairMapActivity.requestLocationPermission$lambda1$lambda0(this.activity, ((Double) obj).doubleValue(), ((Double) obj2).doubleValue());
+                this.activity.onLocationUpdate(((Double) obj).doubleValue(), ((Double) obj2).doubleValue());
+                return kotlin.Unit.INSTANCE;
             default:
-                return RepairMapActivity.RepairTagsAdapter$lambda6(this.activity, (FaultPart) obj, ((Integer) obj2).intValue());
+                this.activity.onRepairTagSelected((FaultPart) obj, ((Integer) obj2).intValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

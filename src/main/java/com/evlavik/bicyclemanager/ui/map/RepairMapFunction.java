@@ -17,9 +17,10 @@ public final class RepairMapFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return RepairMapActivity.loadFenceData$lambda0(this.activity, (ElectronicFenceMapListResponse) obj);
+                this.activity.onFenceListLoaded((ElectronicFenceMapListResponse) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return RepairMapActivity.RepairTagsAdapter$lambda5(this.activity, (View) obj);
+                return this.activity.createRepairTagViewHolder((View) obj);
         }
     }
 }

@@ -15,11 +15,11 @@ public final class RepairMapSupplier implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return RepairMapActivity.RepairTagsAdapter$lambda4(this.activity);
+                return this.activity.createRepairTagAdapter();
             case 1:
-                return RepairMapActivity.onCreate$lambda1(this.activity);
+                return this.activity.getBinding();
             default:
-                return RepairMapActivity.onCreate$lambda2(this.activity);
+                return this.activity.getViewModel();
         }
     }
 }

@@ -552,7 +552,7 @@ class VehicleMapActivity :
         }
     }
 
-    private fun toggleParkingFences(isVisible: Boolean) {
+    fun toggleParkingFences(isVisible: Boolean) {
         isParkingFenceVisible = isVisible
         if (isVisible) {
             loadParkingFences()
@@ -566,7 +566,7 @@ class VehicleMapActivity :
         parkingFencePolygons.clear()
     }
 
-    private fun toggleNoParkingFences(isVisible: Boolean) {
+    fun toggleNoParkingFences(isVisible: Boolean) {
         isNoParkingFenceVisible = isVisible
         if (isVisible) {
             loadNoParkingFences()
@@ -662,96 +662,32 @@ class VehicleMapActivity :
 
             // 地图加载完成回调
             addOnMapLoadedCallback {
-                viewModel.loadServiceAreaAndCenter()
+                handleMapLoaded()
             }
         }
+    }
+
+    fun handleMapLoaded() {
+        viewModel.loadServiceAreaAndCenter()
     }
 
     private fun setupRightControls() {
         binding.mapRightControls.apply {
             // 确认
-            onFilterConfirmListener = setOnFilterConfirmListener@{ data ->
-                filterData = data
-                // 根据筛选条件重新加载数据
-                if (vehicleMapMode) {
-                    currentTimeFilter = if (data.carUnusedTime?.isEmpty() == true) {
-                        "0"
-                    } else {
-                        data.carUnusedTime
-                    }
-                    val hour = Integer.parseInt(currentTimeFilter!!)
-                    when {
-                        hour in 1..23 -> {
-                            binding.filterGroup.check(R.id.btn_filter_0h)
-                        }
-
-                        hour in 24..47 -> {
-                            binding.filterGroup.check(R.id.btn_filter_24h)
-                        }
-
-                        hour in 48..71 -> {
-                            binding.filterGroup.check(R.id.btn_filter_48h)
-                        }
-
-                        hour >= 72 -> {
-                            binding.filterGroup.check(R.id.btn_filter_72h)
-                        }
-                    }
-                    minSoc = 0
-                    maxSoc = 100
-                } else {
-                    val minE = data.minSoc
-                    val maxE = data.maxSoc
-
-                    if (maxE < minE) {
-                        Toast.makeText(this@VehicleMapActivity, "最大值不能小于最小值", Toast.LENGTH_SHORT).show()
-                        return@setOnFilterConfirmListener
-                    }
-
-                    if (minE < 0 || maxE < 0) {
-                        Toast.makeText(this@VehicleMapActivity, "值不能小于0", Toast.LENGTH_SHORT).show()
-                        return@setOnFilterConfirmListener
-                    }
-
-                    if (maxE > 100) {
-                        Toast.makeText(this@VehicleMapActivity, "最大值不能大于100", Toast.LENGTH_SHORT).show()
-                        return@setOnFilterConfirmListener
-                    }
-
-                    currentTimeFilter = null
-                    minSoc = data.minSoc
-                    maxSoc = data.maxSoc
-                    binding.socFilter.tag = "tag"
-                    when {
-                        minE <= 0 && maxE <= 10 -> binding.socFilter.check(R.id.rBLowSoc)
-                        minE <= 0 && maxE <= 30 -> binding.socFilter.check(R.id.rBMiddleSoc)
-                        minE >= 31 -> binding.socFilter.check(R.id.rBHighSoc)
-                        else -> binding.socFilter.clearCheck()
-                    }
-                }
-                viewModel.loadVehicleData(
-                    viewModel.latitude,
-                    viewModel.longitude,
-                    currentTimeFilter,
-                    minSoc,
-                    maxSoc,
-                    data,
-                    vehicleMapMode
-                )
-            }
+            onFilterConfirmListener = { data -> onFilterConfirm(data) }
 
             // 重置
             onFilterResetListener = {
                 if (vehicleMapMode) {
                     currentTimeFilter = "24"
-                    with(binding.filterGroup) {
+                    with(this@VehicleMapActivity.binding.filterGroup) {
                         check(R.id.btn_filter_24h)
                     }
                     minSoc = 0
                     maxSoc = 100
                 } else {
                     currentTimeFilter = null
-                    binding.socFilter.check(R.id.rBMiddleSoc)
+                    this@VehicleMapActivity.binding.socFilter.check(R.id.rBMiddleSoc)
                     maxSoc = 30
                 }
                 val defaultFilterData = FilterData(
@@ -770,7 +706,7 @@ class VehicleMapActivity :
                     maxSoc
                 )
 
-                binding.filterGroup.check(R.id.btn_filter_24h)
+                this@VehicleMapActivity.binding.filterGroup.check(R.id.btn_filter_24h)
 
                 viewModel.loadVehicleData(
                     viewModel.latitude,
@@ -784,17 +720,89 @@ class VehicleMapActivity :
             }
 
             // 筛选面板展开时隐藏其余控件
-            onPanelState = { isPanelOpen ->
-                if (vehicleMapMode) {
-                    binding.topPanel.visible(!isPanelOpen)
-                    binding.filterPanel.visible(!isPanelOpen)
-                } else {
-                    binding.topPanel2.visible(!isPanelOpen)
-                    binding.filterPanel2.visible(!isPanelOpen)
+            onPanelState = { isPanelOpen -> onPanelStateChanged(isPanelOpen) }
+        }
+    }
+
+    fun onFilterConfirm(data: FilterData) {
+        filterData = data
+        // 根据筛选条件重新加载数据
+        if (vehicleMapMode) {
+            currentTimeFilter = if (data.carUnusedTime?.isEmpty() == true) {
+                "0"
+            } else {
+                data.carUnusedTime
+            }
+            val hour = Integer.parseInt(currentTimeFilter!!)
+            when {
+                hour in 1..23 -> {
+                    binding.filterGroup.check(R.id.btn_filter_0h)
                 }
-                binding.mapLeftControls.visible(!isPanelOpen)
+
+                hour in 24..47 -> {
+                    binding.filterGroup.check(R.id.btn_filter_24h)
+                }
+
+                hour in 48..71 -> {
+                    binding.filterGroup.check(R.id.btn_filter_48h)
+                }
+
+                hour >= 72 -> {
+                    binding.filterGroup.check(R.id.btn_filter_72h)
+                }
+            }
+            minSoc = 0
+            maxSoc = 100
+        } else {
+            val minE = data.minSoc
+            val maxE = data.maxSoc
+
+            if (maxE < minE) {
+                Toast.makeText(this@VehicleMapActivity, "最大值不能小于最小值", Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            if (minE < 0 || maxE < 0) {
+                Toast.makeText(this@VehicleMapActivity, "值不能小于0", Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            if (maxE > 100) {
+                Toast.makeText(this@VehicleMapActivity, "最大值不能大于100", Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            currentTimeFilter = null
+            minSoc = data.minSoc
+            maxSoc = data.maxSoc
+            binding.socFilter.tag = "tag"
+            when {
+                minE <= 0 && maxE <= 10 -> binding.socFilter.check(R.id.rBLowSoc)
+                minE <= 0 && maxE <= 30 -> binding.socFilter.check(R.id.rBMiddleSoc)
+                minE >= 31 -> binding.socFilter.check(R.id.rBHighSoc)
+                else -> binding.socFilter.clearCheck()
             }
         }
+        viewModel.loadVehicleData(
+            viewModel.latitude,
+            viewModel.longitude,
+            currentTimeFilter,
+            minSoc,
+            maxSoc,
+            data,
+            vehicleMapMode
+        )
+    }
+
+    fun onPanelStateChanged(isPanelOpen: Boolean) {
+        if (vehicleMapMode) {
+            binding.topPanel.visible(!isPanelOpen)
+            binding.filterPanel.visible(!isPanelOpen)
+        } else {
+            binding.topPanel2.visible(!isPanelOpen)
+            binding.filterPanel2.visible(!isPanelOpen)
+        }
+        binding.mapLeftControls.visible(!isPanelOpen)
     }
 
 
@@ -812,7 +820,7 @@ class VehicleMapActivity :
 
             // 车辆详情
             setOnDetailsClickListener { vehicleInfo ->
-                RouterManager.navigateWithString("/app/vehicle_detail", "sn", vehicleInfo.sn)
+                showCarDetail(vehicleInfo)
             }
 
             setOnOpenClickListener { sn ->
@@ -821,18 +829,7 @@ class VehicleMapActivity :
 
             // 换电
             setOnSwapBatteryClickListener { sn, soc ->
-                CommonConfirmDialog.show(
-                    this@VehicleMapActivity.supportFragmentManager,
-                    "提示",
-                    "当前电量" + soc + "%,确认换电?",
-                    onConfirm = {
-                        viewModel.openSite(
-                            sn,
-                            currentLocation?.latitude.toString(),
-                            currentLocation?.longitude.toString()
-                        )
-                    }
-                )
+                showVehicleInfo(this@VehicleMapActivity, sn, soc)
             }
 
             // 刷新
@@ -846,7 +843,7 @@ class VehicleMapActivity :
         }
     }
 
-    internal fun showVehicleInfoPopup(vehicleInfo: CarSimpleDetail) {
+    fun showVehicleInfoPopup(vehicleInfo: CarSimpleDetail) {
         binding.vehicleInfoPopup.apply {
             carDetail = vehicleInfo
             // 更新车辆信息
@@ -905,7 +902,7 @@ class VehicleMapActivity :
         }
     }
 
-    private fun toggleMapType(satelliteMode: Boolean) {
+    fun toggleMapType(satelliteMode: Boolean) {
         if (satelliteMode) {
             // 设置地图类型 1011：卫星地图 1000：普通地图
             tencentMap.mapType = 1011
@@ -1183,20 +1180,55 @@ class VehicleMapActivity :
 
         // 监听围栏数据变化
         val fencesObserver: (ElectronicFenceMapListResponse?) -> Unit = { response ->
-            response?.let {
-                // 将电子围栏数据添加到地图上
-                val fenceList = mutableListOf<Fence>()
-                for (webFence in it.fenceList) {
-                    if (webFence.fenceType == 5 || webFence.fenceType == 6) {
-                        fenceList.add(webFence)
-                    }
-                }
-                addFencesInBatches(fenceList)
-            }
+            onElectronicFencesLoaded(response)
         }
         viewModel.electronicFences.observe(
             this,
             VehicleMapActivitySamAndroidxLifecycleObserverClosure0(fencesObserver)
         )
+    }
+
+    fun onElectronicFencesLoaded(response: ElectronicFenceMapListResponse?) {
+        response?.let {
+            // 将电子围栏数据添加到地图上
+            val fenceList = mutableListOf<Fence>()
+            for (webFence in it.fenceList) {
+                if (webFence.fenceType == 5 || webFence.fenceType == 6) {
+                    fenceList.add(webFence)
+                }
+            }
+            addFencesInBatches(fenceList)
+        }
+    }
+
+    companion object {
+        // 换电确认
+        @JvmStatic
+        fun showVehicleInfo(activity: VehicleMapActivity, sn: String, soc: String) {
+            CommonConfirmDialog.show(
+                activity.supportFragmentManager,
+                "提示",
+                "当前电量" + soc + "%,确认换电?",
+                onConfirm = {
+                    handleVehicleCode(activity, sn)
+                }
+            )
+        }
+
+        // 开站点（换电）
+        @JvmStatic
+        fun handleVehicleCode(activity: VehicleMapActivity, sn: String) {
+            activity.viewModel.openSite(
+                sn,
+                activity.currentLocation?.latitude.toString(),
+                activity.currentLocation?.longitude.toString()
+            )
+        }
+
+        // 车辆详情
+        @JvmStatic
+        fun showCarDetail(vehicleInfo: CarSimpleDetail) {
+            RouterManager.navigateWithString("/app/vehicle_detail", "sn", vehicleInfo.sn)
+        }
     }
 }

@@ -18,23 +18,30 @@ public final class VehicleMapFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return VehicleMapActivity.initializeTrackingPlaybackOverlay$lambda35$lambda14(this.activity, (String) obj);
             case 1:
-                return VehicleMapActivity.initializeTrackingPlaybackOverlay$lambda35$lambda21(this.activity, (String) obj);
+                // 本车辆地图没有轨迹回放面板
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return VehicleMapActivity.initializeVehicleFilterPanel$lambda11(this.activity, (MapRightControlsWidget.FilterData) obj);
+                this.activity.onFilterConfirm((MapRightControlsWidget.FilterData) obj);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return VehicleMapActivity.initializeMapRightControls$lambda34$lambda30(this.activity, ((Boolean) obj).booleanValue());
+                this.activity.onPanelStateChanged(((Boolean) obj).booleanValue());
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return VehicleMapActivity.initializeVehicleFilterPanel$lambda0(this.activity, ((Boolean) obj).booleanValue());
+                this.activity.toggleMapType(((Boolean) obj).booleanValue());
+                return kotlin.Unit.INSTANCE;
             case 5:
-                return VehicleMapActivity.initializeVehicleFilterPanel$lambda10(this.activity, ((Boolean) obj).booleanValue());
+                this.activity.toggleNoParkingFences(((Boolean) obj).booleanValue());
+                return kotlin.Unit.INSTANCE;
             case 6:
-                return VehicleMapActivity.initializeVehicleFilterPanel$lambda4(this.activity, ((Boolean) obj).booleanValue());
+                this.activity.toggleParkingFences(((Boolean) obj).booleanValue());
+                return kotlin.Unit.INSTANCE;
             case 7:
-                return VehicleMapActivity.initializeMapRightControls$lambda34$lambda123(this.activity, (ElectronicFenceMapListResponse) obj);
+                this.activity.onElectronicFencesLoaded((ElectronicFenceMapListResponse) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return VehicleMapActivity.fetchCarModelAndLoadVehicles$lambda51(this.activity, (CarSimpleDetail) obj);
+                this.activity.showVehicleInfoPopup((CarSimpleDetail) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

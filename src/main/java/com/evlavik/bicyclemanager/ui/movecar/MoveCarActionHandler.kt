@@ -18,12 +18,12 @@ class MoveCarActionHandler(
                     vm.launchSafe(MoveCarViewModelRemoveOpenLockVehicleClosure(vm, vehicle.sn))
                 } else { val vm = fragment.viewModel
                 val sn = vehicle.sn
-                val newTarget = vm.closeLockVehicles.value
+                val newTarget = vm._closeLockVehicles.value
                 val newList = java.util.ArrayList<MoveCarVehicle>()
                 for (v in newTarget) {
                     if (v.sn != sn) newList.add(v)
                 }
-                vm.closeLockVehicles.value = newList
+                vm._closeLockVehicles.value = newList
                 }
             }
 
@@ -35,17 +35,17 @@ class MoveCarActionHandler(
                 val newSelected = !vehicle.isSelected
                 val isOpenLock = fragment.type == 0
                 if (isOpenLock) {
-                    val current = vm.noFinishVehicles.value
+                    val current = vm._noFinishVehicles.value
                     val isInOpenLock = current.any { it.sn == targetSn }
                     if (isInOpenLock) {
-                        vm.noFinishVehicles.value = current.map { v ->
+                        vm._noFinishVehicles.value = current.map { v ->
                             if (v.sn == targetSn) v.copy(isSelected = newSelected) else v }
                     } else {
-                        vm.openLockVehicles.value = vm.openLockVehicles.value.map { v ->
+                        vm._openLockVehicles.value = vm._openLockVehicles.value.map { v ->
                             if (v.sn == targetSn) v.copy(isSelected = newSelected) else v }
                     }
                 } else {
-                    vm.closeLockVehicles.value = vm.closeLockVehicles.value.map { v ->
+                    vm._closeLockVehicles.value = vm._closeLockVehicles.value.map { v ->
                         if (v.sn == targetSn) v.copy(isSelected = newSelected) else v }
                 }
             }

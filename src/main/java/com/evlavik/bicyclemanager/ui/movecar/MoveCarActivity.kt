@@ -32,13 +32,36 @@ import kotlinx.coroutines.launch
 @Route(path = "/app/move_batch_car")
 class MoveCarActivity : BaseActivity<ActivityMoveCarBinding, MoveCarViewModel>() {
 
+    companion object {
+        /** 权限说明弹窗：用户不同意时不做处理 */
+        @JvmStatic
+        fun doNothing() {
+        }
+
+        /** 挪车类型选择结果 */
+        @JvmStatic
+        fun handleBusinessItemSelection(activity: MoveCarActivity, item: BusinessItem) {
+            activity.binding.tvType.text = item.title
+        }
+
+        /** 相机权限请求结果 */
+        @JvmStatic
+        fun onCameraPermissionResult(activity: MoveCarActivity, isGranted: Boolean) {
+            if (isGranted) {
+                activity.startScanning()
+            } else {
+                showToast("需要相机权限才能扫码")
+            }
+        }
+    }
+
     @Autowired
     lateinit var orderNo: String
 
     override val binding by lazy { ActivityMoveCarBinding.inflate(layoutInflater) }
     override val viewModel: MoveCarViewModel by viewModels()
     private var isFlashlightOn = false
-    internal var takePhotoType = false
+    var takePhotoType = false
     private lateinit var locationHelper: LocationHelper
 
 
@@ -86,11 +109,7 @@ class MoveCarActivity : BaseActivity<ActivityMoveCarBinding, MoveCarViewModel>()
     private val cameraPermissionRequest = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-        if (isGranted) {
-            startScanning()
-        } else {
-            showToast("需要相机权限才能扫码")
-        }
+        onCameraPermissionResult(this, isGranted)
     }
 
     /**
@@ -171,7 +190,7 @@ class MoveCarActivity : BaseActivity<ActivityMoveCarBinding, MoveCarViewModel>()
                     // 用户同意，继续请求权限
                     cameraPermissionRequest.launch(Manifest.permission.CAMERA)
                 },
-                    {},
+                    { doNothing() },
                     null
                 )
 
@@ -221,9 +240,7 @@ class MoveCarActivity : BaseActivity<ActivityMoveCarBinding, MoveCarViewModel>()
             val businessList = response.dataList.map {
                 BusinessItem(it.value,it.label)
             }
-            WheelPickerDialog(this, businessList) {
-                binding.tvType.text = it.title
-            }.show()
+            WheelPickerDialog(this, businessList, MoveCarActionHandler(2, this)).show()
         }
     }
     private fun initLocationHelper() {
@@ -272,9 +289,9 @@ class MoveCarActivity : BaseActivity<ActivityMoveCarBinding, MoveCarViewModel>()
         }
     }
 
-    private fun toggleFlashlight(isOn: Boolean) {
+    fun toggleFlashlight(isOn: Boolean) {
         try {
-            binding.barcodeScanner.setTorch(isOn)
+            if (isOn) binding.barcodeScanner.setTorchOn() else binding.barcodeScanner.setTorchOff()
             isFlashlightOn = isOn
         } catch (e: Exception) {
             e.printStackTrace()

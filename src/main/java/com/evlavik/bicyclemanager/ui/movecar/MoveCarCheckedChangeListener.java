@@ -24,13 +24,13 @@ public final class MoveCarCheckedChangeListener implements CompoundButton.OnChec
         Object first = this.first;
         switch (this.type) {
             case 0:
-                ((MoveCarListAdapter) first).onSelect.invoke((MoveCarVehicle) second);
+                ((MoveCarListAdapter) first).getOnSelectClick().invoke((MoveCarVehicle) second);
                 return;
             default: {
                 StockInVehicle vehicle = (StockInVehicle) first;
                 // only report a state that differs from the stored one
-                if (z != vehicle.checked) {
-                    ((StockInVehicleAdapter) second).onCheckedChange.invoke(vehicle.id);
+                if (z != vehicle.isSelected()) {
+                    ((StockInVehicleAdapter) second).getOnCheckedChange().invoke(vehicle.getSn());
                 }
                 return;
             }

@@ -16,16 +16,16 @@ public final class MoveCarCheckedListener implements CompoundButton.OnCheckedCha
         switch (this.type) {
             case 0: {
                 MoveCarListFragment fragment = (MoveCarListFragment) this.target;
-                fragment.getViewModel().checkAll(z, fragment.listType == 0);
+                fragment.getViewModel().onCheckChanged(z, fragment.getType());
                 return;
             }
             case 1: {
                 MoveCarListFragment fragment = (MoveCarListFragment) this.target;
-                fragment.getViewModel().checkAll(z, fragment.listType == 0);
+                fragment.getViewModel().onCheckChanged(z, fragment.getType());
                 return;
             }
             default:
-                MoveCarActivity.onFlashSwitchChanged((MoveCarActivity) this.target, compoundButton, z);
+                ((MoveCarActivity) this.target).toggleFlashlight(z);
                 return;
         }
     }

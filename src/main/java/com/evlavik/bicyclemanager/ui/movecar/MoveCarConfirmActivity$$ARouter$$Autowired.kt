@@ -17,7 +17,6 @@ class `MoveCarConfirmActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as MoveCarConfirmActivity
-    substitute.orderNo =
-        substitute.intent.extras?.getString("orderNo", substitute.orderNo) ?: substitute.orderNo
+    substitute.intent.extras?.getString("orderNo")?.let { substitute.orderNo = it }
   }
 }

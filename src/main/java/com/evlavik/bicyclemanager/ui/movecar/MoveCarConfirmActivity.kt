@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -36,6 +37,72 @@ import java.io.File
 @Route(path = "/app/move_car_confirm")
 class MoveCarConfirmActivity :
     BaseActivity<ActivityMoveCarConfirmBinding, MoveCarConfirmViewModel>() {
+
+    companion object {
+        /** 权限说明弹窗：用户不同意时不做处理 */
+        @JvmStatic
+        fun dismissCameraRationale() {
+        }
+
+        @JvmStatic
+        fun describeMoveCar(item: NoFinishMoveCar): CharSequence = item.sn
+
+        @JvmStatic
+        fun describeCollaborator(item: UserInfo): CharSequence = item.id.toString()
+
+        /** 添加协作人：打开人员列表选择 */
+        @JvmStatic
+        fun onSelectUserClick(activity: MoveCarConfirmActivity, view: View) {
+            val intent = Intent(activity, UserListActivity::class.java)
+            activity.selectUserLauncher.launch(intent)
+        }
+
+        /** 完成挪车 */
+        @JvmStatic
+        fun onSubmitClick(activity: MoveCarConfirmActivity, view: View) {
+            activity.finishMoveCar()
+        }
+
+        /** 选择协作人结果 */
+        @JvmStatic
+        fun onSelectUserResult(activity: MoveCarConfirmActivity, result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                val userListType = MoveCarConfirmActivitySelectUserLauncherUserListTypeClosure1x1().type
+                (
+                    Gson().fromJson<List<UserInfo>>(
+                        result.data?.getStringExtra("selectedUser"),
+                        userListType,
+                    ) as List<UserInfo>
+                ).let {
+                    activity.collaboratorsAdapter.setItems(it)
+                }
+                setVisible(activity.binding.llAddUser, false)
+            }
+        }
+
+        /** 相机权限请求结果 */
+        @JvmStatic
+        fun onCameraPermissionResult(activity: MoveCarConfirmActivity, isGranted: Boolean) {
+            if (isGranted) {
+                activity.openCamera()
+            } else {
+                Toast.makeText(activity, "需要相机权限才能拍照", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        /** 拍照结果 */
+        @JvmStatic
+        fun onTakePictureResult(activity: MoveCarConfirmActivity, success: Boolean) {
+            if (success && activity.currentPhotoPath != null) {
+                // 压缩照片
+                val compressedFile = CameraHelper.compressPhoto(activity, activity.currentPhotoPath!!)
+                if (compressedFile != null) {
+                    activity.photoWithCameraAdapter.addPhoto(compressedFile.absolutePath)
+                    activity.photoPaths.add(compressedFile.absolutePath)
+                }
+            }
+        }
+    }
     @Autowired
     lateinit var orderNo: String
 
@@ -58,14 +125,7 @@ class MoveCarConfirmActivity :
     private val takePictureResult = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { success ->
-        if (success && currentPhotoPath != null) {
-            // 压缩照片
-            val compressedFile = CameraHelper.compressPhoto(this, currentPhotoPath!!)
-            if (compressedFile != null) {
-                photoWithCameraAdapter.addPhoto(compressedFile.absolutePath)
-                photoPaths.add(compressedFile.absolutePath)
-            }
-        }
+        onTakePictureResult(this, success)
     }
 
     override fun initData() {
@@ -96,31 +156,15 @@ class MoveCarConfirmActivity :
      * 设置点击事件监听
      */
     private fun setupClickListeners() {
-        binding.btnFinishMoveCar.setOnClickListener {
-            finishMoveCar()
-        }
+        binding.btnFinishMoveCar.setOnClickListener(MoveCarConfirmClickListener(this, 1))
 
         // 添加协作人
-        binding.llAddUser.setOnClickListener {
-            val intent = Intent(this, UserListActivity::class.java)
-            selectUserLauncher.launch(intent)
-        }
+        binding.llAddUser.setOnClickListener(MoveCarConfirmClickListener(this, 0))
     }
 
     private val selectUserLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                val userListType = MoveCarConfirmActivitySelectUserLauncherUserListTypeClosure1x1().type
-                (
-                    Gson().fromJson<List<UserInfo>>(
-                        result.data?.getStringExtra("selectedUser"),
-                        userListType,
-                    ) as List<UserInfo>
-                ).let {
-                    collaboratorsAdapter.setItems(it)
-                }
-                setVisible(binding.llAddUser, false)
-            }
+            onSelectUserResult(this, result)
         }
 
     /**
@@ -186,7 +230,7 @@ class MoveCarConfirmActivity :
                 // 点击拍照按钮
                 checkCameraPermissionAndTakePhoto()
             },
-            onPhotoDelete = { photoPath ->
+            onPhotoClick = { photoPath ->
                 // 删除照片
                 photoWithCameraAdapter.removePhoto(photoPath)
                 photoPaths.remove(photoPath)
@@ -215,6 +259,7 @@ class MoveCarConfirmActivity :
                 },
                 {
                     // 用户不同意，不执行任何操作
+                    dismissCameraRationale()
                 },
                 null,
             )
@@ -227,11 +272,7 @@ class MoveCarConfirmActivity :
     private val cameraPermissionRequest = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { isGranted ->
-        if (isGranted) {
-            openCamera()
-        } else {
-            Toast.makeText(this, "需要相机权限才能拍照", Toast.LENGTH_SHORT).show()
-        }
+        onCameraPermissionResult(this, isGranted)
     }
 
     /**

@@ -24,6 +24,11 @@ class MoveCarConfirmViewModel : BaseViewModel() {
 
     fun execute(block: suspend () -> Unit) = launchSafe(block)
 
+    override fun onCleared() {
+        // 完成事件已交给批量挪车页，复位以免下次进入时被再次关闭
+        _finishFlow.value = null
+    }
+
     companion object {
         internal val _finishFlow = MutableStateFlow<Boolean?>(null)
 

@@ -18,13 +18,22 @@ import kotlinx.coroutines.flow.onEach
 
 class MoveCarListFragment : Fragment() {
 
-    companion object
+    companion object {
+        fun newInstance(type: Int, orderNo: String? = null): MoveCarListFragment {
+            return MoveCarListFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("type", type)
+                    putString("orderNo", orderNo)
+                }
+            }
+        }
+    }
 
     private var _binding: FragmentMoveCarListBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: MoveCarViewModel by activityViewModels()
-    private var type: Int = 0
+    val viewModel: MoveCarViewModel by activityViewModels()
+    var type: Int = 0
     private var orderNo: String? = null
 
     private lateinit var adapter: MoveCarListAdapter
@@ -58,13 +67,9 @@ class MoveCarListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = MoveCarListAdapter(
-            onChecked = { isChecked ->
-                viewModel.onCheckChanged(isChecked, type)
-            },
-            onItemCheckedChange = { b ->
-                updateViews(b)
-            },
-            type == 0
+            onItemClick = MoveCarActionHandler(1, this),
+            onSelectClick = MoveCarActionHandler(1, this),
+            onDeleteClick = MoveCarActionHandler(0, this)
         )
 
         binding.recyclerView.apply {

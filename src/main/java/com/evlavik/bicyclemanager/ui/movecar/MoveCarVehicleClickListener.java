@@ -22,10 +22,10 @@ public final class MoveCarVehicleClickListener implements View.OnClickListener {
         MoveCarListAdapter adapter = this.adapter;
         switch (this.type) {
             case 0:
-                adapter.onItemClick.invoke(vehicle);
+                adapter.getOnItemClick().invoke(vehicle);
                 return;
             default:
-                adapter.onSelect.invoke(vehicle);
+                adapter.getOnSelectClick().invoke(vehicle);
                 return;
         }
     }

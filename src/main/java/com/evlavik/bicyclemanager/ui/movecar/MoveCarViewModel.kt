@@ -7,6 +7,7 @@ import com.evlavik.bicyclemanager.data.repository.MoveCarRepository
 import com.evlavik.bicyclemanager.network.ApiManager
 import com.evlavik.bicyclemanager.network.model.Data
 import com.evlavik.bicyclemanager.network.model.MoveCarsTypeResponse
+import com.evlavik.bicyclemanager.router.RouterManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +33,7 @@ class MoveCarViewModel : BaseViewModel() {
     val openLockVehiclesFlow: StateFlow<List<MoveCarVehicle>>
         get() = _openLockVehicles.asStateFlow()
 
-    private val _closeLockVehicles = MutableStateFlow<List<MoveCarVehicle>>(emptyList())
+    internal val _closeLockVehicles = MutableStateFlow<List<MoveCarVehicle>>(emptyList())
     val closeLockVehiclesFlow: StateFlow<List<MoveCarVehicle>>
         get() = _closeLockVehicles.asStateFlow()
 
@@ -67,7 +68,7 @@ class MoveCarViewModel : BaseViewModel() {
             _noFinishData.value = value
         }
 
-    private val _noFinishVehicles = MutableStateFlow<List<MoveCarVehicle>>(emptyList())
+    internal val _noFinishVehicles = MutableStateFlow<List<MoveCarVehicle>>(emptyList())
     val noFinishVehiclesFlow: StateFlow<List<MoveCarVehicle>>
         get() = _noFinishVehicles.asStateFlow()
 
@@ -159,6 +160,34 @@ class MoveCarViewModel : BaseViewModel() {
 
         }
 
+    }
+
+    /**
+     * 加载订单中未完成的车辆
+     */
+    fun getNoFinishVehicles(orderNo: String) {
+        launchSafe(MoveCarViewModelGetNoFinishVehiclesClosure(this, orderNo))
+    }
+
+    /**
+     * 全选/取消全选，type 0：开锁列表；1：关锁列表
+     */
+    fun onCheckChanged(isChecked: Boolean, type: Int) {
+        updateVehicleSelection(isChecked, type == 0)
+    }
+
+    /**
+     * 确认开锁列表中选中的车辆，进入完成挪车页
+     */
+    fun sureOpenLock(vehicles: List<MoveCarVehicle>) {
+        RouterManager.navigate("/app/move_car_confirm", "ids", vehicles.joinToString(",") { it.sn }, "orderNo", orderNo)
+    }
+
+    /**
+     * 确认关锁列表中选中的车辆，进入完成挪车页
+     */
+    fun sureCloseLock(vehicles: List<MoveCarVehicle>) {
+        sureOpenLock(vehicles)
     }
 
     fun updateVehicleSelection(selected: Boolean, openLock: Boolean) {

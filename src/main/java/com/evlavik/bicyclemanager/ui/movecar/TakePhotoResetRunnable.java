@@ -9,6 +9,6 @@ public final class TakePhotoResetRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.activity.takePhotoType = false;
+        this.activity.setTakePhotoType(false);
     }
 }

@@ -50,10 +50,7 @@ class ApplyRefundActivity : BaseActivity<ActivityApplyRefundBinding, ApplyRefund
         binding.apply {
             // 设置申请退款方式
             rgType.check(R.id.rb_1)
-            rgType.setOnCheckedChangeListener { radioGroup, i ->
-                // 选择按金额退款时显示金额输入框
-                llApplyMoney.setVisible(i == R.id.rb_2)
-            }
+            rgType.setOnCheckedChangeListener { radioGroup, i -> onRefundReasonChanged(i) }
 
             setupApplyMoneyTextWatcher()
 
@@ -67,6 +64,11 @@ class ApplyRefundActivity : BaseActivity<ActivityApplyRefundBinding, ApplyRefund
                 )
             }
         }
+    }
+
+    // 选择按金额退款时显示金额输入框
+    fun onRefundReasonChanged(checkedId: Int) {
+        binding.llApplyMoney.setVisible(checkedId == R.id.rb_2)
     }
 
     // 设置申请退款金额最大金额判断

@@ -62,7 +62,9 @@ class OrderAdapter(val actionListener: (RideOrder, String) -> Unit) : ListAdapte
         return OrderViewHolder(binding)
     }
 
-    inner class OrderViewHolder(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class OrderViewHolder(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter: OrderAdapter get() = this@OrderAdapter
+    }
 
     class OrderDiffCallback : DiffUtil.ItemCallback<RideOrder>() {
         override fun areItemsTheSame(oldItem: RideOrder, newItem: RideOrder): Boolean {

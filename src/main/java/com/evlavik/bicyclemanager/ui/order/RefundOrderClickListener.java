@@ -25,10 +25,10 @@ public final class RefundOrderClickListener implements View.OnClickListener {
         OrderButton button = this.button;
         switch (this.type) {
             case 0:
-                holder.handleButtonClick(order, button.getClickevent());
+                holder.dispatchAction(order, button.getClickevent());
                 return;
             default:
-                holder.handleButtonClick(order, button.getClickevent());
+                holder.dispatchAction(order, button.getClickevent());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.order
 
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -71,12 +72,7 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
         binding.tvServiceArea.text = "当前服务区：${PreferenceManager.serviceAreaName()}"
 
         filterPanel = RefundOrderFilterPanel(this).also {
-            it.onFilterListener = { filterData ->
-                viewModel.filterParams.clear()
-                viewModel.filterParams.putAll(filterData)
-                binding.etSearch.setText(filterData["userRealName"])
-                loadData()
-            }
+            it.onFilterListener = { filterData -> onFilterConfirmed(this, filterData) }
             it.onHideListener = {
                 binding.filterPanelContainer.isVisible = false
             }
@@ -116,12 +112,7 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
             viewModel.loadRefundOrderList(true)
         }
 
-        binding.ivFilter.setOnClickListener {
-            binding.filterPanelContainer.isVisible = true
-            filterPanel.setUserRealName(binding.etSearch.text.trim().toString())
-            filterPanel.isVisible = true
-            filterPanel.animate().translationX(0f).setDuration(300).start()
-        }
+        binding.ivFilter.setOnClickListener { onFilterClick(this, it) }
     }
 
     private fun setupObservers() {
@@ -134,7 +125,7 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
 
     private fun setupRecyclerView() {
         adapter =
-            RefundOrderAdapter { refundOrder -> handleOrderAction(refundOrder) }.also {
+            RefundOrderAdapter { refundOrder -> onRefundOrderClick(this, refundOrder) }.also {
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)
                 binding.recyclerView.adapter = it
                 binding.refreshLayout.setOnRefreshListener { loadData() }
@@ -157,5 +148,30 @@ class RefundOrderManagementActivity : BaseActivity<ActivityRefundOrderManagement
 
     private fun showOrderDetail(order: RefundOrder) {
         RouterManager.navigateWithString("/app/order_refund_detail", "id", order.id.toString())
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFilterClick(activity: RefundOrderManagementActivity, view: View) {
+            activity.binding.filterPanelContainer.isVisible = true
+            activity.filterPanel.setUserRealName(activity.binding.etSearch.text.trim().toString())
+            activity.filterPanel.isVisible = true
+            activity.filterPanel.animate().translationX(0f).setDuration(300).start()
+        }
+
+        @JvmStatic
+        fun onFilterConfirmed(activity: RefundOrderManagementActivity, filterData: Map<String, String>): Any {
+            activity.viewModel.filterParams.clear()
+            activity.viewModel.filterParams.putAll(filterData)
+            activity.binding.etSearch.setText(filterData["userRealName"])
+            activity.loadData()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRefundOrderClick(activity: RefundOrderManagementActivity, order: RefundOrder): Any {
+            activity.handleOrderAction(order)
+            return Unit
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.evlavik.bicyclemanager.ui.dialog.PrivacyConsentDialog
 import com.evlavik.bicyclemanager.ui.fault.faultreport.PhotoWithCameraAdapter
 import com.evlavik.bicyclemanager.utils.CameraHelper
 import com.evlavik.bicyclemanager.utils.LocationHelper
+import com.evlavik.bicyclemanager.utils.LocationInfo
 import com.evlavik.bicyclemanager.utils.showToast
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
@@ -46,7 +47,9 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
 
     private val cameraPermissionRequest = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
+    ) { isGranted -> onPermissionResult(isGranted) }
+
+    fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             openCamera()
         } else {
@@ -58,7 +61,9 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
 
     private val takePictureResult = registerForActivityResult(
         ActivityResultContracts.TakePicture()
-    ) { success ->
+    ) { success -> onTakePictureResult(success) }
+
+    fun onTakePictureResult(success: Boolean) {
         if (success) {
             currentPhotoPath?.let { path ->
                 val compressedFile = CameraHelper.compressPhoto(this, path)
@@ -94,11 +99,13 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
         tencentMap.uiSettings.isZoomControlsEnabled = false
 
         // 定位并初始化地图
-        locationHelper.locate { locationInfo ->
-            binding.tvPosition.text = "当前位置：" + locationInfo.address
-            val location = locationHelper.currentLocation()
-            moveToLocation(LatLng(location.first, location.second))
-        }
+        locationHelper.locate { locationInfo -> onLocationResult(locationInfo) }
+    }
+
+    fun onLocationResult(locationInfo: LocationInfo) {
+        binding.tvPosition.text = "当前位置：" + locationInfo.address
+        val location = locationHelper.currentLocation()
+        moveToLocation(LatLng(location.first, location.second))
     }
 
     private fun setupClickListeners() {
@@ -107,25 +114,24 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
         // 处理定位按钮点击事件
         binding.refresh.setOnClickListener {
             // 重新定位
-            locationHelper.locate { locationInfo ->
-                binding.tvPosition.text = "当前位置：" + locationInfo.address
-                val location = locationHelper.currentLocation()
-                moveToLocation(LatLng(location.first, location.second))
-            }
+            locationHelper.locate { locationInfo -> onLocationResult(locationInfo) }
         }
     }
 
     private fun setupRecyclerViews() {
         // 初始化照片适配器
-        photoWithCameraAdapter = PhotoWithCameraAdapter(
+        photoWithCameraAdapter = createPhotoAdapter()
+        binding.rvPhoto.adapter = photoWithCameraAdapter.adapter
+    }
+
+    fun createPhotoAdapter(): PhotoWithCameraAdapter =
+        PhotoWithCameraAdapter(
             onCameraClick = { checkCameraPermissionAndTakePhoto() },
             onPhotoClick = { photoPath ->
                 photoWithCameraAdapter.removePhoto(photoPath)
                 photoPaths.remove(photoPath)
             }
         )
-        binding.rvPhoto.adapter = photoWithCameraAdapter.adapter
-    }
 
     private fun updateCenterMarker(latLng: LatLng) {
         // 移除旧标记
@@ -214,5 +220,12 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
     override fun onDestroy() {
         super.onDestroy()
         binding.mapView.onDestroy()
+    }
+
+    companion object {
+        /** 相机权限说明弹窗：不同意授权，不做处理 */
+        @JvmStatic
+        fun onConsentDeclined() {
+        }
     }
 }

@@ -19,10 +19,10 @@ public final class AddSitePatrolResultCallback
       boolean granted = ((Boolean)result).booleanValue();
       switch (currentAction) {
          case 0:
-            AddSitePatrolActivity.onPermissionResult(this.activity, granted);
+            this.activity.onPermissionResult(granted);
             break;
          default:
-            AddSitePatrolActivity.onTakePictureResult(this.activity, granted);
+            this.activity.onTakePictureResult(granted);
       }
    }
 }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.patrol;
 
+import kotlin.Unit;
 import com.evlavik.bicyclemanager.utils.LocationInfo;
 
 import kotlin.jvm.functions.Function1;
@@ -19,11 +20,14 @@ public final class AddSitePatrolResultHandler
    public final Object invoke(Object value) {
       switch (this.action) {
          case 0:
-            return AddSitePatrolActivity.onTextResult(this.activity, (String)value);
+            // 站点巡检没有扫码输入，文本结果不做处理
+            return Unit.INSTANCE;
          case 1:
-            return AddSitePatrolActivity.onLocationResult(this.activity, (LocationInfo)value);
+            this.activity.onLocationResult((LocationInfo)value);
+            return Unit.INSTANCE;
          default:
-            return AddSitePatrolActivity.onLocationChanged(this.activity, (LocationInfo)value);
+            this.activity.onLocationResult((LocationInfo)value);
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.ui.patrol;
 
+import com.evlavik.bicyclemanager.utils.LocationHelper;
+import com.evlavik.bicyclemanager.databinding.ActivityAddSitePatrolBinding;
 import kotlin.jvm.functions.Function0;
 
 public final class AddSitePatrolValueProvider
@@ -17,11 +19,11 @@ public final class AddSitePatrolValueProvider
    public final Object invoke() {
       switch (this.action) {
          case 0:
-            return AddSitePatrolActivity.provideValue(this.activity);
+            return ActivityAddSitePatrolBinding.inflate(this.activity.getLayoutInflater());
          case 1:
-            return AddSitePatrolActivity.provideHelper(this.activity);
+            return new LocationHelper(this.activity);
          default:
-            return AddSitePatrolActivity.provideAdapter(this.activity);
+            return this.activity.createPhotoAdapter();
       }
    }
 }

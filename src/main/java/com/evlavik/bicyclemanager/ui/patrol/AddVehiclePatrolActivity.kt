@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -17,6 +18,7 @@ import com.evlavik.bicyclemanager.ui.fault.faultreport.PhotoWithCameraAdapter
 import com.evlavik.bicyclemanager.ui.scan.CommonScanActivity
 import com.evlavik.bicyclemanager.utils.CameraHelper
 import com.evlavik.bicyclemanager.utils.LocationHelper
+import com.evlavik.bicyclemanager.utils.LocationInfo
 import com.evlavik.bicyclemanager.utils.toast
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
@@ -42,17 +44,19 @@ class AddVehiclePatrolActivity :
     private val scanLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                val intent = result.data
-                val scanResult = intent?.getStringExtra("scan_result")
-                if (scanResult != null) {
-                    handleScanResult(scanResult)
-                }
+        ) { result -> onScanResult(result) }
+
+    fun onScanResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
+            val intent = result.data
+            val scanResult = intent?.getStringExtra("scan_result")
+            if (scanResult != null) {
+                handleScanResult(scanResult)
             }
         }
+    }
 
-    private fun handleScanResult(result: String) {
+    fun handleScanResult(result: String) {
         // 从二维码中解析车辆编号
         if (result.contains("sn=")) {
             binding.etSn.setText(result.substringAfter("="))
@@ -65,13 +69,15 @@ class AddVehiclePatrolActivity :
     private val cameraPermissionRequest =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-        ) { isGranted ->
-            if (isGranted) {
-                openCamera()
-            } else {
-                Toast.makeText(this, "需要相机权限才能拍照", Toast.LENGTH_SHORT).show()
-            }
+        ) { isGranted -> onPermissionResult(isGranted) }
+
+    fun onPermissionResult(isGranted: Boolean) {
+        if (isGranted) {
+            openCamera()
+        } else {
+            Toast.makeText(this, "需要相机权限才能拍照", Toast.LENGTH_SHORT).show()
         }
+    }
 
     // 检查相机权限并拍照
     fun checkCameraPermissionAndTakePhoto() {
@@ -104,18 +110,20 @@ class AddVehiclePatrolActivity :
     private val takePictureResult =
         registerForActivityResult(
             ActivityResultContracts.TakePicture(),
-        ) { success ->
-            if (success) {
-                currentPhotoPath?.let { path ->
-                    // 压缩并添加到列表
-                    val compressedFile = CameraHelper.compressPhoto(this, path)
-                    if (compressedFile != null) {
-                        photoWithCameraAdapter.addPhoto(compressedFile.absolutePath)
-                        photoPaths.add(compressedFile.absolutePath)
-                    }
+        ) { success -> onTakePictureResult(success) }
+
+    fun onTakePictureResult(success: Boolean) {
+        if (success) {
+            currentPhotoPath?.let { path ->
+                // 压缩并添加到列表
+                val compressedFile = CameraHelper.compressPhoto(this, path)
+                if (compressedFile != null) {
+                    photoWithCameraAdapter.addPhoto(compressedFile.absolutePath)
+                    photoPaths.add(compressedFile.absolutePath)
                 }
             }
         }
+    }
 
     private fun openCamera() {
         val photoFile = CameraHelper.createImageFile(this, "VEHICLE_PATROL")
@@ -138,10 +146,12 @@ class AddVehiclePatrolActivity :
         tencentMap.uiSettings.setZoomControlsEnabled(false)
 
         // 请求定位
-        locationHelper.requestLocation { locationInfo ->
-            binding.tvPosition.text = "当前位置：${locationInfo.address}"
-            moveToLocation(LatLng(locationInfo.latitude, locationInfo.longitude))
-        }
+        locationHelper.requestLocation { locationInfo -> onLocationResult(locationInfo) }
+    }
+
+    fun onLocationResult(locationInfo: LocationInfo) {
+        binding.tvPosition.text = "当前位置：${locationInfo.address}"
+        moveToLocation(LatLng(locationInfo.latitude, locationInfo.longitude))
     }
 
     private fun setupClickListeners() {
@@ -150,15 +160,18 @@ class AddVehiclePatrolActivity :
         binding.scan.setOnClickListener { startScanActivity() }
 
         binding.refresh.setOnClickListener {
-            locationHelper.requestLocation { locationInfo ->
-                binding.tvPosition.text = "当前位置：${locationInfo.address}"
-                moveToLocation(LatLng(locationInfo.latitude, locationInfo.longitude))
-            }
+            locationHelper.requestLocation { locationInfo -> onLocationResult(locationInfo) }
         }
     }
 
     private fun setupRecyclerViews() {
-        photoWithCameraAdapter = PhotoWithCameraAdapter(
+        photoWithCameraAdapter = createPhotoAdapter()
+
+        binding.rvPhoto.adapter = photoWithCameraAdapter.adapter
+    }
+
+    fun createPhotoAdapter(): PhotoWithCameraAdapter =
+        PhotoWithCameraAdapter(
             {
                 checkCameraPermissionAndTakePhoto()
             },
@@ -167,9 +180,6 @@ class AddVehiclePatrolActivity :
                 photoPaths.remove(photo)
             },
         )
-
-        binding.rvPhoto.adapter = photoWithCameraAdapter.adapter
-    }
 
     fun startScanActivity() {
         val intent =
@@ -253,5 +263,12 @@ class AddVehiclePatrolActivity :
     override fun onDestroy() {
         super.onDestroy()
         binding.mapView.onDestroy()
+    }
+
+    companion object {
+        /** 相机权限说明弹窗：取消，不执行操作 */
+        @JvmStatic
+        fun onDismiss() {
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.patrol;
 
+import kotlin.Unit;
 import com.evlavik.bicyclemanager.utils.LocationInfo;
 
 import kotlin.jvm.functions.Function1;
@@ -18,11 +19,14 @@ public final class AddVehiclePatrolInputHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return AddVehiclePatrolActivity.onLocationResult(this.activity, (LocationInfo) obj);
+                this.activity.onLocationResult((LocationInfo) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AddVehiclePatrolActivity.onLocationChanged(this.activity, (LocationInfo) obj);
+                this.activity.onLocationResult((LocationInfo) obj);
+                return Unit.INSTANCE;
             default:
-                return AddVehiclePatrolActivity.onTextResult(this.activity, (String) obj);
+                this.activity.handleScanResult((String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,13 +17,13 @@ public final class AddVehiclePatrolResultCallback implements ActivityResultCallb
     public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0:
-                AddVehiclePatrolActivity.onPermissionResult(this.activity, ((Boolean) obj).booleanValue());
+                this.activity.onPermissionResult(((Boolean) obj).booleanValue());
                 return;
             case 1:
-                AddVehiclePatrolActivity.onActivityResultReceived(this.activity, (ActivityResult) obj);
+                this.activity.onScanResult((ActivityResult) obj);
                 return;
             default:
-                AddVehiclePatrolActivity.onTakePictureResult(this.activity, ((Boolean) obj).booleanValue());
+                this.activity.onTakePictureResult(((Boolean) obj).booleanValue());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.ui.patrol;
 
+import com.evlavik.bicyclemanager.utils.LocationHelper;
+import com.evlavik.bicyclemanager.databinding.ActivityAddVehiclePatrolBinding;
 import kotlin.jvm.functions.Function0;
 
 public final class AddVehiclePatrolValueProvider implements Function0 {
@@ -16,11 +18,11 @@ public final class AddVehiclePatrolValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                return AddVehiclePatrolActivity.provideValue(this.activity);
+                return ActivityAddVehiclePatrolBinding.inflate(this.activity.getLayoutInflater());
             case 1:
-                return AddVehiclePatrolActivity.provideHelper(this.activity);
+                return new LocationHelper(this.activity);
             default:
-                return AddVehiclePatrolActivity.provideAdapter(this.activity);
+                return this.activity.createPhotoAdapter();
         }
     }
 }

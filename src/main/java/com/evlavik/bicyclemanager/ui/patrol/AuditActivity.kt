@@ -113,11 +113,7 @@ class AuditActivity : BaseActivity<ActivityAuditBinding, AuditViewModel>() {
                 R.layout.item_photo2,
                 { itemView -> PhotoViewHolder(itemView) }
             )
-            .setItemClickListener { _: PicUrl, position: Int ->
-                // Open the viewer over all photos, starting at the tapped one
-                val urls = adapter.items.toList().map { it.picUrl }
-                ImageViewerActivity.launch(this, ArrayList(urls), position)
-            }
+            .setItemClickListener { item: PicUrl, position: Int -> onPhotoClicked(this, item, position) }
             .build()
 
     fun showSubmitDialog(status: String, content: String = "") {
@@ -178,4 +174,12 @@ class AuditActivity : BaseActivity<ActivityAuditBinding, AuditViewModel>() {
         dialog.show()
     }
 
+    companion object {
+        @JvmStatic
+        fun onPhotoClicked(activity: AuditActivity, item: PicUrl, position: Int) {
+            // Open the viewer over all photos, starting at the tapped one
+            val urls = activity.adapter.items.toList().map { it.picUrl }
+            ImageViewerActivity.launch(activity, ArrayList(urls), position)
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cdgj.app.R
+import com.evlavik.bicyclemanager.ui.battery.BatteryClickListener
 
 class FilterOptionAdapter(
     private val items: List<FilterOption>, private val selectionCallback: SelectionCallback
@@ -20,8 +21,10 @@ class FilterOptionAdapter(
             isSelected = item.isSelected
             setBackgroundResource(if (item.isSelected) R.drawable.button_filter_selected_bg else R.drawable.button_filter_unselected_bg)
         }
-        holder.itemView.setOnClickListener { selectionCallback.onSelectionChanged(item, !item.isSelected) }
+        holder.itemView.setOnClickListener(BatteryClickListener(10, this, item))
     }
+
+    fun onOptionClick(item: FilterOption) = selectionCallback.onSelectionChanged(item, !item.isSelected)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
         LayoutInflater.from(parent.context).inflate(

@@ -18,6 +18,7 @@ import com.evlavik.bicyclemanager.network.model.PatrolMapDetail
 import com.evlavik.bicyclemanager.network.model.SummaryInfo
 import com.evlavik.bicyclemanager.ui.patrol.model.InspectionMode
 import com.evlavik.bicyclemanager.utils.LocationHelper
+import com.evlavik.bicyclemanager.ui.patrol.model.FilterParams
 import com.evlavik.bicyclemanager.utils.LocationInfo
 import com.evlavik.bicyclemanager.utils.PreferenceManager
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
@@ -204,12 +205,14 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
             activity = this,
             operatorUsers = viewModel.userInfoListState.value,
             currentFilter = existingFilter,
-            resultListener = { newFilter ->
-                viewModel.filterParams.value = newFilter
-                viewModel.loadMapData()
-            }
+            resultListener = { newFilter -> onFilterApplied(newFilter) }
         )
         bottomSheet.show()
+    }
+
+    fun onFilterApplied(newFilter: FilterParams) {
+        viewModel.filterParams.value = newFilter
+        viewModel.loadMapData()
     }
 
 
@@ -307,13 +310,15 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
     private fun moveToCurrentLocationFallback() {
         // 回退到当前位置
         val locationHelper = LocationHelper(this)
-        locationHelper.getCurrentLocation { locationInfo: LocationInfo ->
-            if (locationInfo.isSuccess) {
-                val currentLocation = LatLng(locationInfo.latitude, locationInfo.longitude)
-                moveToLocation(currentLocation)
-            } else {
-                Toast.makeText(this@PatrolMapActivity, "无法获取当前位置", Toast.LENGTH_SHORT).show()
-            }
+        locationHelper.getCurrentLocation { locationInfo: LocationInfo -> onLocationResult(locationInfo) }
+    }
+
+    fun onLocationResult(locationInfo: LocationInfo) {
+        if (locationInfo.isSuccess) {
+            val currentLocation = LatLng(locationInfo.latitude, locationInfo.longitude)
+            moveToLocation(currentLocation)
+        } else {
+            Toast.makeText(this@PatrolMapActivity, "无法获取当前位置", Toast.LENGTH_SHORT).show()
         }
     }
 }

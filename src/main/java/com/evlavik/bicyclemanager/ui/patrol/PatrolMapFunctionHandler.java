@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.patrol;
 
+import kotlin.Unit;
 import com.evlavik.bicyclemanager.ui.patrol.model.FilterParams;
 import com.evlavik.bicyclemanager.utils.LocationInfo;
 
@@ -19,9 +20,11 @@ public final class PatrolMapFunctionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return PatrolMapActivity.onFilterApplied(this.activity, (FilterParams) obj);
+                this.activity.onFilterApplied((FilterParams) obj);
+                return Unit.INSTANCE;
             default:
-                return PatrolMapActivity.onLocationResult(this.activity, (LocationInfo) obj);
+                this.activity.onLocationResult((LocationInfo) obj);
+                return Unit.INSTANCE;
         }
     }
 }

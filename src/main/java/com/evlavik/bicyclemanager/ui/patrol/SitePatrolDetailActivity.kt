@@ -144,4 +144,11 @@ class SitePatrolDetailActivity : BaseActivity<ActivitySitePatrolDetailBinding, S
         val urls = adapter.items.map { it.picUrl }
         ImageViewerActivity.launch(this, ArrayList(urls), position)
     }
+
+    companion object {
+        @JvmStatic
+        fun onPhotoClick(activity: SitePatrolDetailActivity, photoUrl: PicUrl, position: Int) {
+            activity.onPhotoClick(photoUrl, position)
+        }
+    }
 }

@@ -83,7 +83,7 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
         super.observeViewModel()
         lifecycleScope.launch {
             viewModel.itemsFlow.collect() { items ->
-                adapter.submitList(items)
+                adapter.submitList(items.orEmpty())
             }
         }
     }
@@ -121,7 +121,9 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
     }
 
     fun createPatrolViewAdapter(): SimpleUniversalAdapter<ElectronicFenceInspectionItem> =
-        createSimpleSingleTypeAdapter(R.layout.item_inspection, { PatrolViewHolder(it) })
+        createSimpleSingleTypeAdapter(R.layout.item_inspection, { createViewHolder(it) })
+
+    fun createViewHolder(view: View): BaseViewHolder<ElectronicFenceInspectionItem> = PatrolViewHolder(view)
 
     private fun setupScrollListener() {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -201,10 +203,7 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
     private fun setupLocationHelper() {
         locationHelper = LocationHelper(this)
         locationHelper.start()
-        locationHelper.setOnLocationUpdatedListener { lat, lng ->
-            // Only the location part of the request changes; the list is not reloaded here
-            viewModel.request = viewModel.request.copy(latitude = lat.toString(), longitude = lng.toString())
-        }
+        locationHelper.setOnLocationUpdatedListener { lat, lng -> onLocationChanged(this, lat, lng) }
     }
 
     fun showDateRangePicker() {
@@ -213,29 +212,43 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        DatePickerDialog(this, { _, y, m, d ->
-            val selectedDate = Calendar.getInstance()
-            selectedDate.set(y, m, d)
-            if (startDate == null) {
-                startDate = dateFormat.format(selectedDate.time)
-                // Selecting end date
-                showEndDatePicker()
-            }
-        }, year, month, day).show()
+        DatePickerDialog(this, { _, y, m, d -> onStartDateSet(y, m, d) }, year, month, day).show()
+    }
+
+    fun onStartDateSet(y: Int, m: Int, d: Int) {
+        val selectedDate = Calendar.getInstance()
+        selectedDate.set(y, m, d)
+        if (startDate == null) {
+            startDate = dateFormat.format(selectedDate.time)
+            // Selecting end date
+            showEndDatePicker()
+        }
     }
 
     fun showEndDatePicker() {
         val calendar = Calendar.getInstance()
-        DatePickerDialog(this, { _, y, m, d ->
-            val selectedDate = Calendar.getInstance()
-            selectedDate.set(y, m, d)
-            endDate = dateFormat.format(selectedDate.time)
-            searchBinding?.tvTimeRange?.text = "$startDate 至 $endDate"
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+        DatePickerDialog(this, { _, y, m, d -> onEndDateSet(y, m, d) },
+            calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    fun onEndDateSet(y: Int, m: Int, d: Int) {
+        val selectedDate = Calendar.getInstance()
+        selectedDate.set(y, m, d)
+        endDate = dateFormat.format(selectedDate.time)
+        searchBinding?.tvTimeRange?.text = "$startDate 至 $endDate"
     }
 
     override fun handleErrorState(error: String) {
         showMessage(error)
+    }
+
+    companion object {
+        /** 定位更新：只更新请求里的位置，列表不在此刷新 */
+        @JvmStatic
+        fun onLocationChanged(activity: SitePatrolListActivity, lat: Double, lng: Double) {
+            // Only the location part of the request changes; the list is not reloaded here
+            activity.viewModel.request = activity.viewModel.request.copy(latitude = lat.toString(), longitude = lng.toString())
+        }
     }
 
     inner class PatrolViewHolder(view: View) : BaseViewHolder<ElectronicFenceInspectionItem>(view) {

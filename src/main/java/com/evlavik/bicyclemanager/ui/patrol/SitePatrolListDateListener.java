@@ -18,10 +18,10 @@ public final class SitePatrolListDateListener
    public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
       switch (this.action) {
          case 0:
-            SitePatrolListActivity.onStartDateSet(this.activity, picker, year, month, dayOfMonth);
+            this.activity.onStartDateSet(year, month, dayOfMonth);
             break;
          default:
-            SitePatrolListActivity.onEndDateSet(this.activity, picker, year, month, dayOfMonth);
+            this.activity.onEndDateSet(year, month, dayOfMonth);
       }
    }
 }

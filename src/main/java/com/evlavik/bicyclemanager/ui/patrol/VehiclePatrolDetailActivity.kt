@@ -93,13 +93,18 @@ class VehiclePatrolDetailActivity :
     private fun createAdapter(): SimpleUniversalAdapter<PicUrl> {
         val d1 = { itemView: View -> PhotoViewHolder(itemView) }
         // Opens the image viewer with all photo urls, starting at the clicked position
-        val e1 = { item: PicUrl, position: Int ->
-            val list: ArrayList<String> = adapter.items.map { it.picUrl } as ArrayList<String>
-            ImageViewerActivity.launch(this, list, position)
-        }
+        val e1 = { item: PicUrl, position: Int -> openImageViewer(this, item, position) }
         val builder = AdapterBuilder<PicUrl>()
         builder.setSimpleFactory(R.layout.item_photo2, d1)
         builder.itemClick = e1
         return builder.build()
+    }
+
+    companion object {
+        @JvmStatic
+        fun openImageViewer(activity: VehiclePatrolDetailActivity, item: PicUrl, position: Int) {
+            val list: ArrayList<String> = activity.adapter.items.map { it.picUrl } as ArrayList<String>
+            ImageViewerActivity.launch(activity, list, position)
+        }
     }
 }

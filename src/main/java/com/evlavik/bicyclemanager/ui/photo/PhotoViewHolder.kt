@@ -10,7 +10,7 @@ import com.evlavik.bicyclemanager.ui.adapter.base.BaseViewHolder
 /**
  * @description 图片显示
  */
-class PhotoViewHolder(view: View?) : BaseViewHolder<PicUrl>(
+class PhotoViewHolder(view: View) : BaseViewHolder<PicUrl>(
         view
 ) {
     val photoView: ImageView = itemView.findViewById(R.id.ivPhoto)

@@ -128,10 +128,12 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
      */
     private fun createRepairListAdapter(): SimpleUniversalAdapter<MoveCars> {
         return AdapterBuilder<MoveCars>()
-            .setSimpleFactory(R.layout.item_repair_record) { view -> RepairRecordViewHolder(view) }
-            .setItemClickListener { _, _ -> }
+            .setSimpleFactory(R.layout.item_repair_record) { view -> createViewHolder(view) }
+            .setItemClickListener { item, position -> onItemBound(item, position) }
             .build()
     }
+
+    fun createViewHolder(view: View): BaseViewHolder<MoveCars> = RepairRecordViewHolder(view)
 
     /**
      * 设置RecyclerView
@@ -188,12 +190,7 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
         // 显示开始日期选择器
         DatePickerDialog(
             this,
-            { _, year, month, dayOfMonth ->
-                startDate.set(year, month, dayOfMonth)
-                
-                // 显示结束日期选择器
-                showEndDatePicker()
-            },
+            { _, year, month, dayOfMonth -> onStartDateSet(year, month, dayOfMonth) },
             startDate.get(Calendar.YEAR),
             startDate.get(Calendar.MONTH),
             startDate.get(Calendar.DAY_OF_MONTH)
@@ -209,18 +206,7 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
     private fun showEndDatePicker() {
         DatePickerDialog(
             this,
-            { _, year, month, dayOfMonth ->
-                endDate.set(year, month, dayOfMonth)
-                
-                // 确保结束日期不早于开始日期
-                if (endDate.before(startDate)) {
-                    Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-                    return@DatePickerDialog
-                }
-                
-                // 更新日期并重新加载数据
-                updateDateRange()
-            },
+            { _, year, month, dayOfMonth -> onEndDateSet(year, month, dayOfMonth) },
             endDate.get(Calendar.YEAR),
             endDate.get(Calendar.MONTH),
             endDate.get(Calendar.DAY_OF_MONTH)
@@ -231,6 +217,26 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
         }
     }
     
+    fun onStartDateSet(year: Int, month: Int, dayOfMonth: Int) {
+        startDate.set(year, month, dayOfMonth)
+
+        // 显示结束日期选择器
+        showEndDatePicker()
+    }
+
+    fun onEndDateSet(year: Int, month: Int, dayOfMonth: Int) {
+        endDate.set(year, month, dayOfMonth)
+
+        // 确保结束日期不早于开始日期
+        if (endDate.before(startDate)) {
+            Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        // 更新日期并重新加载数据
+        updateDateRange()
+    }
+
     /**
      * 更新日期显示
      */
@@ -291,5 +297,12 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
             }
         }
 
+    }
+
+    companion object {
+        /** 维修记录条目点击：不做处理（详情由条目里的“详情”进入） */
+        @JvmStatic
+        fun onItemBound(item: MoveCars, position: Int) {
+        }
     }
 }

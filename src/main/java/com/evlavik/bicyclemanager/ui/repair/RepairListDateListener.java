@@ -18,10 +18,10 @@ public final class RepairListDateListener
    public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
       switch (this.action) {
          case 0:
-            RepairListActivity.onStartDateSet(this.activity, picker, year, month, dayOfMonth);
+            this.activity.onStartDateSet(year, month, dayOfMonth);
             break;
          default:
-            RepairListActivity.onEndDateSet(this.activity, picker, year, month, dayOfMonth);
+            this.activity.onEndDateSet(year, month, dayOfMonth);
       }
    }
 }

@@ -91,9 +91,11 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
 
     private fun createRepairOrderAdapter(): SimpleUniversalAdapter<RepairOrder> {
         return createSimpleSingleTypeAdapter<RepairOrder>(R.layout.item_repair_order) { view ->
-            RepairOrderViewHolder(view)
+            createViewHolder(view)
         }
     }
+
+    fun createViewHolder(view: View): BaseViewHolder<RepairOrder> = RepairOrderViewHolder(view)
 
     private fun setupRecyclerView() {
         adapter = createRepairOrderAdapter()
@@ -169,7 +171,7 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
         viewModel.loadRepairOrders(1, RepairOrderViewModel.SearchParams())
     }
 
-    private fun applySearchFilters() {
+    fun applySearchFilters() {
         searchBinding?.apply {
             val searchParams = RepairOrderViewModel.SearchParams(
                 BatteryUtils.getTrimmedText(etSn),
@@ -182,7 +184,7 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
         }
     }
 
-    private fun resetSearchFilters() {
+    fun resetSearchFilters() {
         searchBinding?.apply {
             etSn.setText("")
             etZhongKongMa.setText("")
@@ -193,19 +195,12 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
         endDate = null
     }
 
-    private fun showDateRangePicker() {
+    fun showDateRangePicker() {
         // 创建开始日期选择器
         val startCalendar = Calendar.getInstance()
         val startDatePickerDialog = DatePickerDialog(
             this,
-            { _, year, month, dayOfMonth ->
-                val calendar = Calendar.getInstance()
-                calendar.set(year, month, dayOfMonth)
-                startDate = dateFormat.format(calendar.time)
-
-                // 显示结束日期选择器
-                showEndDatePicker()
-            },
+            { _, year, month, dayOfMonth -> onStartDateSet(year, month, dayOfMonth) },
             startCalendar.get(Calendar.YEAR),
             startCalendar.get(Calendar.MONTH),
             startCalendar.get(Calendar.DAY_OF_MONTH)
@@ -215,18 +210,11 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
         startDatePickerDialog.show()
     }
 
-    private fun showEndDatePicker() {
+    fun showEndDatePicker() {
         val endCalendar = Calendar.getInstance()
         val endDatePickerDialog = DatePickerDialog(
             this,
-            { _, year, month, dayOfMonth ->
-                val calendar = Calendar.getInstance()
-                calendar.set(year, month, dayOfMonth)
-                endDate = dateFormat.format(calendar.time)
-
-                // 更新UI显示选择的时间范围
-                searchBinding?.tvTimeRange?.text = "$startDate 至 $endDate"
-            },
+            { _, year, month, dayOfMonth -> onEndDateSet(year, month, dayOfMonth) },
             endCalendar.get(Calendar.YEAR),
             endCalendar.get(Calendar.MONTH),
             endCalendar.get(Calendar.DAY_OF_MONTH)
@@ -234,6 +222,24 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
 
         endDatePickerDialog.setTitle("选择结束日期")
         endDatePickerDialog.show()
+    }
+
+    fun onStartDateSet(year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.set(year, month, dayOfMonth)
+        startDate = dateFormat.format(calendar.time)
+
+        // 显示结束日期选择器
+        showEndDatePicker()
+    }
+
+    fun onEndDateSet(year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.set(year, month, dayOfMonth)
+        endDate = dateFormat.format(calendar.time)
+
+        // 更新UI显示选择的时间范围
+        searchBinding?.tvTimeRange?.text = "$startDate 至 $endDate"
     }
 
     private fun startScanForAccept() {
@@ -292,14 +298,14 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
             btnRepair.setOnClickListener {
                 RouterManager.navigateWithParams(
                     RouterManager.REPAIR_ORDER_COMPLETE,
-                    "order" to data
+                    "repairId" to data.id.toString()
                 )
             }
             // 跳转到详情
             btnDetail.setOnClickListener {
                 RouterManager.navigateWithParams(
                     RouterManager.REPAIR_ORDER_DETAIL,
-                    "order" to data
+                    "id" to data.id.toString()
                 )
             }
         }

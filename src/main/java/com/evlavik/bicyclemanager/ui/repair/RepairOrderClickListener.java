@@ -17,25 +17,25 @@ public final class RepairOrderClickListener
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            RepairOrderActivity.onBackClick(this.activity, view);
+            this.activity.finish();
             break;
          case 1:
-            RepairOrderActivity.onStartDateClick(this.activity, view);
+            this.activity.showDateRangePicker();
             break;
          case 2:
-            RepairOrderActivity.onEndDateClick(this.activity, view);
+            this.activity.showEndDatePicker();
             break;
          case 3:
-            RepairOrderActivity.onSearchClick(this.activity, view);
+            this.activity.applySearchFilters();
             break;
          case 4:
-            RepairOrderActivity.onResetClick(this.activity, view);
+            this.activity.resetSearchFilters();
             break;
          case 5:
-            RepairOrderActivity.onStatusClick(this.activity, view);
+            this.activity.getBinding().etSearch.performClick();
             break;
          default:
-            RepairOrderActivity.onAddClick(this.activity, view);
+            this.activity.getBinding().btnPrintAccept.performClick();
       }
    }
 }

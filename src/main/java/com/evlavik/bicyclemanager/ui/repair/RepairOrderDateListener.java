@@ -18,10 +18,10 @@ public final class RepairOrderDateListener
    public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
       switch (this.action) {
          case 0:
-            RepairOrderActivity.onStartDateSet(this.activity, picker, year, month, dayOfMonth);
+            this.activity.onStartDateSet(year, month, dayOfMonth);
             break;
          default:
-            RepairOrderActivity.onEndDateSet(this.activity, picker, year, month, dayOfMonth);
+            this.activity.onEndDateSet(year, month, dayOfMonth);
       }
    }
 }

@@ -191,6 +191,20 @@ class RepairStatisticsActivity :
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
     }
 
+    companion object {
+        @JvmStatic
+        fun onRepairItemClick(activity: RepairStatisticsActivity, data: MoveUserData, position: Int) =
+            activity.onRepairItemClick(data, position)
+
+        @JvmStatic
+        fun onStartDateSet(activity: RepairStatisticsActivity, datePicker: DatePicker, year: Int, month: Int, day: Int) =
+            activity.onStartDateSet(datePicker, year, month, day)
+
+        @JvmStatic
+        fun onEndDateSet(activity: RepairStatisticsActivity, datePicker: DatePicker, year: Int, month: Int, day: Int) =
+            activity.onEndDateSet(datePicker, year, month, day)
+    }
+
     inner class BatterySwapListViewHolder(view: View) :
         BaseViewHolder<MoveUserData>(view) {
 

@@ -2,7 +2,9 @@ package com.evlavik.bicyclemanager.ui.statistics
 
 import android.app.DatePickerDialog
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -21,6 +23,7 @@ import com.evlavik.bicyclemanager.ui.adapter.base.SimpleUniversalAdapter
 import com.evlavik.bicyclemanager.ui.battery.getTrimmedText
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -75,12 +78,12 @@ class SiteStatisticsActivity : BaseActivity<ActivitySiteStatisticsBinding, SiteS
 
     private fun createSiteStatisticsAdapter(): SimpleUniversalAdapter<SiteStatistics> {
         val builder = AdapterBuilder<SiteStatistics>()
-        builder.itemLayout(R.layout.item_battery_swap_record) { view -> SiteStatisticsViewHolder(view) }
-        builder.onItemClick = { item, _ ->
-            RouterManager.navigate("/app/station_detail", "stationId", item.id.toString())
-        }
+        builder.itemLayout(R.layout.item_battery_swap_record) { view -> createViewHolder(view) }
+        builder.onItemClick = { item, position -> openStationDetail(item, position) }
         return builder.build()
     }
+
+    internal fun createViewHolder(view: View): BaseViewHolder<SiteStatistics> = SiteStatisticsViewHolder(view)
 
     inner class SiteStatisticsViewHolder(itemView: View) : BaseViewHolder<SiteStatistics>(itemView) {
         val tvName: TextView = itemView.findViewById(R.id.tvName)
@@ -102,8 +105,8 @@ class SiteStatisticsActivity : BaseActivity<ActivitySiteStatisticsBinding, SiteS
     // ======== 事件监听 ========
 
     private fun setupSearchView() {
-        binding.btnSearch.setOnClickListener { performSearch() }
-        binding.etSearch.setOnEditorActionListener { _, _, _ -> performSearch(); true }
+        binding.btnSearch.setOnClickListener { onSearchClick(this, it) }
+        binding.etSearch.setOnEditorActionListener { v, actionId, event -> onSearchEditorAction(this, v, actionId, event) }
     }
 
     private fun performSearch() {
@@ -129,26 +132,12 @@ class SiteStatisticsActivity : BaseActivity<ActivitySiteStatisticsBinding, SiteS
     }
 
     private fun setupDatePicker() {
-        binding.tvDays.setOnClickListener {
-            showDateRangePicker()
-        }
+        binding.tvDays.setOnClickListener { onDatePickerClick(this, it) }
     }
 
     private fun setupDataTypeButtons() {
-        binding.btnBorrow.setOnClickListener {
-            if (currentDataType != 0) {
-                currentDataType = 0
-                updateDataTypeButtonsUI()
-                viewModel.setDataType(currentDataType)
-            }
-        }
-        binding.btnReturn.setOnClickListener {
-            if (currentDataType != 1) {
-                currentDataType = 1
-                updateDataTypeButtonsUI()
-                viewModel.setDataType(currentDataType)
-            }
-        }
+        binding.btnBorrow.setOnClickListener { onBorrowTypeClick(this, it) }
+        binding.btnReturn.setOnClickListener { onReturnTypeClick(this, it) }
     }
 
     private fun setupSwipeRefresh() {
@@ -161,25 +150,72 @@ class SiteStatisticsActivity : BaseActivity<ActivitySiteStatisticsBinding, SiteS
         val calendar = Calendar.getInstance()
         calendar.time
 
-        val startDateDialog = DatePickerDialog(this, { _, year, month, day ->
-            val startCal = Calendar.getInstance().apply { set(year, month, day) }
-            val startDate = startCal.time
-
-            // 选定开始日期后再选择结束日期
-            val endDateDialog = DatePickerDialog(this, { _, endYear, endMonth, endDay ->
-                val endCal = Calendar.getInstance().apply { set(endYear, endMonth, endDay) }
-                val endDate = endCal.time
-                val startDateStr = dateFormat.format(startDate)
-                val endDateStr = dateFormat.format(endDate)
-                viewModel.setDateRange(startDateStr, endDateStr)
-            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-
-            endDateDialog.setTitle("选择结束日期")
-            endDateDialog.show()
+        val startDateDialog = DatePickerDialog(this, { view, year, month, day ->
+            onStartDateSet(this, calendar, view, year, month, day)
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
 
         startDateDialog.setTitle("选择开始日期")
         startDateDialog.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun openStationDetail(item: SiteStatistics, position: Int) {
+            RouterManager.navigate("/app/station_detail", "stationId", item.id.toString())
+        }
+
+        @JvmStatic
+        fun onSearchClick(activity: SiteStatisticsActivity, view: View) = activity.performSearch()
+
+        @JvmStatic
+        fun onSearchEditorAction(activity: SiteStatisticsActivity, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+            activity.performSearch()
+            return true
+        }
+
+        @JvmStatic
+        fun onDatePickerClick(activity: SiteStatisticsActivity, view: View) = activity.showDateRangePicker()
+
+        @JvmStatic
+        fun onBorrowTypeClick(activity: SiteStatisticsActivity, view: View) {
+            if (activity.currentDataType != 0) {
+                activity.currentDataType = 0
+                activity.updateDataTypeButtonsUI()
+                activity.viewModel.setDataType(activity.currentDataType)
+            }
+        }
+
+        @JvmStatic
+        fun onReturnTypeClick(activity: SiteStatisticsActivity, view: View) {
+            if (activity.currentDataType != 1) {
+                activity.currentDataType = 1
+                activity.updateDataTypeButtonsUI()
+                activity.viewModel.setDataType(activity.currentDataType)
+            }
+        }
+
+        @JvmStatic
+        fun onStartDateSet(activity: SiteStatisticsActivity, calendar: Calendar, view: DatePicker, year: Int, month: Int, day: Int) {
+            val startCal = Calendar.getInstance().apply { set(year, month, day) }
+            val startDate = startCal.time
+
+            // 选定开始日期后再选择结束日期
+            val endDateDialog = DatePickerDialog(activity, { endView, endYear, endMonth, endDay ->
+                onEndDateSet(activity, startDate, endView, endYear, endMonth, endDay)
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+
+            endDateDialog.setTitle("选择结束日期")
+            endDateDialog.show()
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: SiteStatisticsActivity, startDate: Date, view: DatePicker, endYear: Int, endMonth: Int, endDay: Int) {
+            val endCal = Calendar.getInstance().apply { set(endYear, endMonth, endDay) }
+            val endDate = endCal.time
+            val startDateStr = activity.dateFormat.format(startDate)
+            val endDateStr = activity.dateFormat.format(endDate)
+            activity.viewModel.setDateRange(startDateStr, endDateStr)
+        }
     }
 
     // ======== UI 状态 ========

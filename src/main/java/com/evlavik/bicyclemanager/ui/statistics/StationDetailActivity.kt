@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.ui.statistics
 
 import android.graphics.RectF
 import android.view.View
+import com.evlavik.bicyclemanager.ui.battery.BatteryClickListener
 import android.widget.Toast
 
 import androidx.activity.viewModels
@@ -105,9 +106,7 @@ class StationDetailActivity : BaseActivity<ActivityStationDetailBinding, Station
             val entries = station.orderCounts24h
             chartView.orderCounts = entries
             // 添加位置点击事件
-            tvLocation.setOnClickListener {
-                MapUtils.openMap(this@StationDetailActivity, station.latitude, station.longitude)
-            }
+            tvLocation.setOnClickListener(BatteryClickListener(12, this@StationDetailActivity, station))
         }
     }
     
@@ -178,5 +177,16 @@ class StationDetailActivity : BaseActivity<ActivityStationDetailBinding, Station
     
     override fun handleErrorState(error: String) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun navigateToStation(activity: StationDetailActivity, station: StationDetail, view: View) {
+            MapUtils.openMap(activity, station.latitude, station.longitude)
+        }
+
+        @JvmStatic
+        fun showTooltipForPoint(activity: StationDetailActivity, orderCount: OrderCount, x: Float, y: Float) =
+            activity.showDataTooltip(orderCount, x, y)
     }
 }

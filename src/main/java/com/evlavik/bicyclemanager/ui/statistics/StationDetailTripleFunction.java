@@ -2,14 +2,11 @@ package com.evlavik.bicyclemanager.ui.statistics;
 
 import com.evlavik.bicyclemanager.network.model.OrderCount;
 
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
 public final class StationDetailTripleFunction implements Function3 {
@@ -35,17 +32,15 @@ public final class StationDetailTripleFunction implements Function3 {
             case 1:
                 Throwable cause = (Throwable) first;
                 CoroutineContext coroutineContext = (CoroutineContext) third;
-                AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = CancellableContinuationImpl.i;
-                kotlinx.coroutines.sync.b onCancellation = (kotlinx.coroutines.sync.b) target;
+                Function1<Throwable, Unit> onCancellation = (Function1<Throwable, Unit>) target;
                 onCancellation.invoke(cause);
                 return unit;
             default:
                 Throwable cause2 = (Throwable) first;
                 Unit unit2 = (Unit) second;
                 CoroutineContext coroutineContext2 = (CoroutineContext) third;
-                AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = SemaphoreAndMutexImpl.b;
                 SemaphoreAndMutexImpl semaphore = (SemaphoreAndMutexImpl) target;
-                semaphore.c();
+                semaphore.release();
                 return unit;
         }
     }

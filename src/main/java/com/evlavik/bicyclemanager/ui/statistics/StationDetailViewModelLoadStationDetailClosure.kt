@@ -10,7 +10,7 @@ internal class StationDetailViewModelLoadStationDetailClosure(
 
   override suspend fun invoke() {
     viewModel.setLoading(true)
-    viewModel.clearError()
+    viewModel.clearErrorMessage()
 
     val result = ApiManager.getStationDetail(StationDetailRequest(stationId))
 

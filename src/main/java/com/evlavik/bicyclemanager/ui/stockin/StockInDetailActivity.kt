@@ -93,13 +93,13 @@ class StockInDetailActivity : BaseActivity<ActivityStockInDetailBinding, StockIn
      * 创建适配器（纯工厂方法）
      */
     private fun createStockInDetailAdapter(): SimpleUniversalAdapter<StockInDetailItem> {
-        return AdapterBuilder<StockInDetailItem>()
-            .setSimpleFactory<StockInDetailItem>(R.layout.item_stock_in_detail) { view ->
-                StockInDetailViewHolder(view)
+        return AdapterBuilder<StockInDetailItem>().apply {
+            setSimpleFactory(R.layout.item_stock_in_detail) { view ->
+                createViewHolder(view)
             }
             // 条目点击无需处理
-            .addItemClickListener { _, _ -> }
-            .build()
+            itemClickListener = { item, position -> onItemClick(item, position) }
+        }.build()
     }
 
     /**
@@ -155,6 +155,14 @@ class StockInDetailActivity : BaseActivity<ActivityStockInDetailBinding, StockIn
     private fun loadMoreData() {
         isLoadingMore = true
         viewModel.loadStockInDetailList(viewModel.pageNumberFlow.value + 1, orderNo)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createViewHolder(view: View): BaseViewHolder<StockInDetailItem> = StockInDetailViewHolder(view)
+
+        @JvmStatic
+        fun onItemClick(item: StockInDetailItem?, position: Int) {}
     }
 
     class StockInDetailViewHolder(itemView: View) :

@@ -1,15 +1,13 @@
 package com.evlavik.bicyclemanager.ui.stockin
 
-import kotlinx.coroutines.flow.FlowCollector
-
 /**
  * 每次收到新数据后结束下拉刷新
  */
 class StockInDetailActivityObserveViewModelInlinedCollectFlowDefaultClosure2x1x1(
     private val activity: StockInDetailActivity
-) : FlowCollector<Any?> {
+) : suspend (Any?) -> Unit {
 
-    override suspend fun emit(value: Any?) {
+    override suspend fun invoke(value: Any?) {
         activity.binding.swipeRefresh.isRefreshing = false
     }
 }

@@ -12,9 +12,9 @@ internal class StockInDetailViewModelLoadStockInDetailListClosure(
 
     override suspend fun invoke() {
         val request = StockInDetailRequest(
-            pageIndex = pageNum,
-            pageSize = viewModel.PAGE_SIZE,
-            inStockSerial = searchKeyword
+            currentPage = pageNum,
+            pageLen = viewModel.PAGE_SIZE,
+            orderNo = searchKeyword
         )
         ApiManager.getStockInDetailList(request)
             .onSuccess { response ->

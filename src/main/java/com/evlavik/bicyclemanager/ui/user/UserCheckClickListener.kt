@@ -11,7 +11,7 @@ class UserCheckClickListener(
     override fun onClick(view: View) {
         user.isChecked = !user.isChecked
         listActivity.adapter.updateItem(position)
-        listActivity.bindingLazy.value.selectedCount.text =
-            "已选${listActivity.adapter.users.count { it.isChecked }}人"
+        listActivity.binding.selectedCount.text =
+            "已选${listActivity.adapter.items.count { it.isChecked }}人"
     }
 }

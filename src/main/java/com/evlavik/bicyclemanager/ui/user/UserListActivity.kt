@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.user
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -7,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.cdgj.app.R
-import com.google.android.material.datepicker.d
+import com.google.gson.Gson
 import com.evlavik.bicyclemanager.base.BaseActivity
 import com.evlavik.bicyclemanager.databinding.ActivityUserListBinding
 import com.evlavik.bicyclemanager.network.model.UserInfo
@@ -25,7 +26,7 @@ class UserListActivity : BaseActivity<ActivityUserListBinding, UserListViewModel
 
     override val viewModel by viewModels<UserListViewModel>()
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         SimpleUniversalAdapter(R.layout.item_user_list) { itemView -> UserListViewHolder(itemView) }
     }
 
@@ -43,7 +44,14 @@ class UserListActivity : BaseActivity<ActivityUserListBinding, UserListViewModel
 
     override fun setupViews() {
         binding.rvList.adapter = adapter
-        binding.tvButton.setOnClickListener(d(23, this@UserListActivity))
+        binding.tvButton.setOnClickListener { confirmSelection() }
+    }
+
+    /** 把已选人员以 JSON 交回调用方（selectedUser） */
+    internal fun confirmSelection() {
+        val selected = adapter.items.filter { it.isChecked }
+        setResult(RESULT_OK, Intent().putExtra("selectedUser", Gson().toJson(selected)))
+        finish()
     }
 
     override fun observeViewModel() {

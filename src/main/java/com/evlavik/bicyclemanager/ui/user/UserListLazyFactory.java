@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 import com.evlavik.bicyclemanager.base.CallbackDispatcher;
 import com.evlavik.bicyclemanager.databinding.ActivityUserListBinding;
 import com.evlavik.bicyclemanager.ui.adapter.base.AdapterBuilder;
-import com.evlavik.bicyclemanager.ui.adapter.base.AdapterBuilderKt$createSimpleSingleTypeAdapter$1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +29,6 @@ public final class UserListLazyFactory implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    int stable = UserListActivity.stable;
                     View view = activity.getLayoutInflater().inflate(com.cdgj.app.R.layout.activity_user_list, null, false);
                     int missingId = com.cdgj.app.R.id.tv_confirm;
                     TextView confirmView = (TextView) ViewBindings.findChildViewById(view, com.cdgj.app.R.id.tv_confirm);
@@ -50,12 +48,9 @@ public final class UserListLazyFactory implements Function0 {
                 }
             default:
                 {
-                    int stable = UserListActivity.stable;
                     CallbackDispatcher binder = new CallbackDispatcher(20, activity);
-                    AdapterBuilderKt$createSimpleSingleTypeAdapter$1 typeMapper = AdapterBuilderKt$createSimpleSingleTypeAdapter$1.INSTANCE;
                     AdapterBuilder builder = new AdapterBuilder<>();
-                    builder.setItemLayout(com.cdgj.app.R.layout.item_user_list, binder);
-                    builder.typeMapper = typeMapper;
+                    builder.itemLayout(com.cdgj.app.R.layout.item_user_list, binder);
                     return builder.build();
                 }
         }

@@ -192,7 +192,7 @@ class MoveCarDetailActivity: BaseActivity<ActivityMoveCarDetailBinding, MoveCarD
     override fun observeViewModel() {
         super.observeViewModel()
         // 观察移动车辆详情数据
-        val detailFlow = viewModel.moveCarDetail
+        val detailFlow = viewModel.moveCarDetailFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 detailFlow.collectLatest { data ->

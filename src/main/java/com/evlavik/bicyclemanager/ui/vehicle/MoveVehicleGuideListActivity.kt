@@ -44,7 +44,7 @@ class MoveVehicleGuideListActivity :
             setSimpleFactory(R.layout.item_move_vehicle_guide_list) { view ->
                 MoveVehicleGuideViewHolder(view)
             }
-            setOnItemClickListener { item, _ ->
+            itemClickListener = { item, _ -> if (item != null)
                 RouterManager.navigateWithString(
                     "/app/move_batch_car",
                     "orderNo",
@@ -82,7 +82,7 @@ class MoveVehicleGuideListActivity :
                     firstVisibleItem >= 0 && totalItemCount >= 10
                 ) {
                     val vm = viewModel
-                    if (vm.hasMore.value && !vm.requesting && !vm.loading11.value) {
+                    if (vm.hasMoreFlow.value && !vm.requesting && !vm.loadingFlow.value) {
                         vm.pageNum++
                         vm.getMoveVehicleGuideList(false)
                     }
@@ -100,7 +100,7 @@ class MoveVehicleGuideListActivity :
     override fun initData() {
         val helper = LocationHelper(this)
         helper.startLocation()
-        val location = helper.getLastLocation()
+        val location = helper.getLocation()
         currentLatitude = location.first.toString()
         currentLongitude = location.second.toString()
     }

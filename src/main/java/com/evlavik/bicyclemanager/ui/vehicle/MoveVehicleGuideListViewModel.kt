@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class MoveVehicleGuideListViewModel : BaseViewModel() {
-    private var requesting = false
+    var requesting = false
     private val _vehicleList = MutableStateFlow<List<MoveVehicleListInfo>>(emptyList())
     val vehicleListFlow = _vehicleList.asStateFlow()
     
@@ -27,7 +27,7 @@ class MoveVehicleGuideListViewModel : BaseViewModel() {
     private val _totalPageFlow = MutableStateFlow(0)
     val totalPageFlow = _totalPageFlow.asStateFlow()
     
-    private var pageNum = 1
+    var pageNum = 1
     private val pageSize = 20
     
     init {
@@ -50,8 +50,8 @@ class MoveVehicleGuideListViewModel : BaseViewModel() {
                 }
                 
                 val request = MoveCarsBatchListRequest(
-                    pageNum = pageNum,
-                    pageSize = pageSize
+                    currentPage = pageNum,
+                    pageLen = pageSize
                 )
                 val result = ApiManager.getMoveVehicleBatchList(request)
                 result.onSuccess { response ->

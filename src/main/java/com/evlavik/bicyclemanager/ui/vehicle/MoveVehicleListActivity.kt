@@ -105,16 +105,16 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
         binding.rvSwapList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val visibleItems = layoutManager.v()
-                val totalItems: Int = layoutManager.F()
-                val firstVisible: Int = layoutManager.Q0()
+                val visibleItems = layoutManager.childCount
+                val totalItems: Int = layoutManager.itemCount
+                val firstVisible: Int = layoutManager.findFirstVisibleItemPosition()
                 // 未在加载且还有更多数据时
                 if (!viewModel.loading.value && viewModel.hasMore.value) {
                     // 接近列表底部时加载下一页
                     if (visibleItems + firstVisible >= (totalItems - 3)) {
                         val vm = viewModel
                         if (!vm.loadingState.value && vm.hasMoreState.value) {
-                            vm.loadMoveCarsStatistics(vm.currentStartDate, vm.currentEndDate, vm.currentUserId, false)
+                            vm.loadMoveCarsStatistics(vm.startDate, vm.endDate, vm.userId, false)
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
             }
             itemClickListener = { item, _ ->
                 // 挪车详情
-                RouterManager.navigateWithString("/app/MOVE_VEHICLE_DETAIL", "moveCarId", item.id.toString())
+                if (item != null) RouterManager.navigateWithString("/app/MOVE_VEHICLE_DETAIL", "moveCarId", item.Id.toString())
             }
         }.build()
     }
@@ -154,7 +154,7 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
             startDate = dateFormat.format(startDate.time),
             endDate = dateFormat.format(endDate.time),
             userId = userId,
-            isRefresh = true
+            refresh = true
         )
     }
 
@@ -259,7 +259,7 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
         override fun bind(position: Int, data: MoveVehicleInfo) {
             typeText.text = "挪车类型：${data.gongDanType}"
             nameText.text = "挪车时间：${data.createTime}"
-            phoneText.text = "车辆SN：${data.sn}"
+            phoneText.text = "车辆SN：${data.Sn}"
             swapCountText.text = "挪车距离：${data.moveDistance}"
             startText.text = "开始站点：${data.beginAddress}"
             endText.text = "结束站点：${data.endAddress}"

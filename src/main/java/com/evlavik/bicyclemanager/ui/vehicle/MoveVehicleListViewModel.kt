@@ -18,17 +18,17 @@ class MoveVehicleListViewModel : BaseViewModel() {
     private val vehiclesState = MutableStateFlow<List<MoveVehicleInfo>>(emptyList())
     val vehicles: StateFlow<List<MoveVehicleInfo>> = vehiclesState.asStateFlow()
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val hasMoreState = MutableStateFlow(true)
+    val hasMoreState = MutableStateFlow(true)
     val hasMore: StateFlow<Boolean> = hasMoreState.asStateFlow()
 
     private var page = 1
     private val pageSize = 20
-    private var startDate = ""
-    private var endDate = ""
-    private var userId = ""
+    var startDate = ""
+    var endDate = ""
+    var userId = ""
 
     fun loadMoveCarsStatistics(startDate: String, endDate: String, userId: String, refresh: Boolean) {
         if (refresh) {
@@ -47,10 +47,10 @@ class MoveVehicleListViewModel : BaseViewModel() {
                     loadingState.value = true
                 }
                 val request = PersonVehiclePatrolListRequest(
-                    page = page,
-                    pageSize = pageSize,
+                    currentPage = page,
+                    pageLen = pageSize,
                     userId = userId,
-                    beginTime = startDate,
+                    startTime = startDate,
                     endTime = endDate
                 )
                 val result = ApiManager.getMoveCarsInfoList(request)

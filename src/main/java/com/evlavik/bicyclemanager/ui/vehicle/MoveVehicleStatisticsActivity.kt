@@ -83,7 +83,7 @@ class MoveVehicleStatisticsActivity :
         }
         return AdapterBuilder<MoveUserData>().apply {
             setSimpleFactory(R.layout.item_battery_swap_record, factory)
-            itemClickListener = itemClick
+            itemClickListener = { item, position -> if (item != null) itemClick(item, position) }
         }.build()
     }
 

@@ -17,8 +17,8 @@ internal class MoveVehicleStatisticsViewModelLoadMoveCarsStatisticsClosure(
         try {
             viewModel.setLoading(true)
             val request = BatteryReplaceSummaryRequest(
-                startDate = startDate,
-                endDate = endDate
+                startTime = startDate,
+                endTime = endDate
             )
             ApiManager.getMoveCarsSummary(request)
                 .onSuccess { responseData ->

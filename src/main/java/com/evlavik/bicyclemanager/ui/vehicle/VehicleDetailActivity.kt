@@ -290,11 +290,11 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
     
     fun createSimpleAdapter(): SimpleUniversalAdapter<VehicleOperationItem> =
         AdapterBuilder<VehicleOperationItem>()
-            .setSimpleFactory(
-                layoutRes = R.layout.item_filter_option,
-                viewHolder = { view -> VehicleOperationItemViewHolder(view) }
-            )
-            .setOnItemClickListener { item, position ->
+            .apply { setSimpleFactory(
+                layoutResId = R.layout.item_filter_option,
+                holderCreator = { view -> VehicleOperationItemViewHolder(view) }
+            ) }
+            .apply { itemClickListener = { item, position -> if (item != null)
                 when {
                     item.c.isEmpty() -> {
                         // 执行对应的方法
@@ -314,7 +314,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
                         RouterManager.navigateWithString(item.c, "sn", sn)
                     }
                 }
-            }
+            } }
             .build()
     
     private fun handleOperation(item: VehicleOperationItem) {
@@ -338,7 +338,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
             fragmentManager = supportFragmentManager,
             title = "提示",
             message = "提交后将更新卫星定位，请谨慎操作",
-            onPositive = {
+            onConfirm = {
                 viewModel.startUpdateCarGps(sn)
             }
         )
@@ -347,35 +347,35 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
     
     fun createTagAdapter(): SimpleUniversalAdapter<String> =
         AdapterBuilder<String>()
-            .setSimpleFactory(
-                layoutRes = R.layout.item_state_tag,
-                viewHolder = { view -> TagViewHolder(view) }
-            )
-            .setOnItemClickListener { tag, position ->
+            .apply { setSimpleFactory(
+                layoutResId = R.layout.item_state_tag,
+                holderCreator = { view -> TagViewHolder(view) }
+            ) }
+            .apply { itemClickListener = { tag, position ->
                 // 标签点击不做处理
-            }
+            } }
             .build()
     
     fun createChangeBatteryAdapter(): SimpleUniversalAdapter<ChangeBattery> =
         AdapterBuilder<ChangeBattery>()
-            .setSimpleFactory(
-                layoutRes = R.layout.item_change_battery_list,
-                viewHolder = { view -> ChangeBatteryViewHolder(view) }
-            )
-            .setOnItemClickListener { changeBattery, position ->
+            .apply { setSimpleFactory(
+                layoutResId = R.layout.item_change_battery_list,
+                holderCreator = { view -> ChangeBatteryViewHolder(view) }
+            ) }
+            .apply { itemClickListener = { changeBattery, position ->
                 // 换电记录点击不做处理
-            }
+            } }
             .build()
     
     fun createMoveCarAdapter(): SimpleUniversalAdapter<MoveCar> =
         AdapterBuilder<MoveCar>()
-            .setSimpleFactory(
-                layoutRes = R.layout.item_move_car_list,
-                viewHolder = { view -> MoveCarViewHolder(view) }
-            )
-            .setOnItemClickListener { moveCar, position ->
+            .apply { setSimpleFactory(
+                layoutResId = R.layout.item_move_car_list,
+                holderCreator = { view -> MoveCarViewHolder(view) }
+            ) }
+            .apply { itemClickListener = { moveCar, position ->
                 // 挪车记录点击不做处理
-            }
+            } }
             .build()
     
     // ==================== 操作方法 ====================
@@ -390,8 +390,8 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
             fragmentManager = supportFragmentManager,
             title = "是否开锁?",
             message = "请确认你就这车辆旁，以免造成财产损失",
-            negativeText = "我再想想",
-            onPositive = {
+            cancelText = "我再想想",
+            onConfirm = {
                 currentVehicleInfo?.let { vehicleInfo ->
                     viewModel.unlockVehicle(
                         sn,
@@ -422,8 +422,8 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
             fragmentManager = supportFragmentManager,
             title = "提示",
             message = "确定停用车辆吗，SN:$sn",
-            negativeText = "我再想想",
-            onPositive = {
+            cancelText = "我再想想",
+            onConfirm = {
                 currentVehicleInfo?.let { vehicleInfo ->
                     viewModel.changeVehicleStatus(
                         vehicleInfo.snId.toString(),
@@ -443,8 +443,8 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
             fragmentManager = supportFragmentManager,
             title = "提示",
             message = "确定启用车辆吗，SN:$sn",
-            negativeText = "我再想想",
-            onPositive = {
+            cancelText = "我再想想",
+            onConfirm = {
                 currentVehicleInfo?.let { vehicleInfo ->
                     viewModel.changeVehicleStatus(
                         vehicleInfo.snId.toString(),
@@ -489,7 +489,7 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         
         // 创建自定义 marker 视图
         val customMarker =
-            createCustomMarker("车辆已 ${detail.rideOrderData.noOrderTime} 无单")
+            createCustomMarker("车辆已 ${detail.rideOrderData.NoOrderTime} 无单")
         
         // 添加标记
         tencentMap.addMarker(
@@ -538,8 +538,8 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
             fragmentManager = supportFragmentManager,
             title = "是否打开头盔锁?",
             message = "请确认你就这车辆旁，以免造成财产损失",
-            negativeText = "我再想想",
-            onPositive = {
+            cancelText = "我再想想",
+            onConfirm = {
                 currentVehicleInfo?.let { vehicleInfo ->
                     viewModel.unlockHelmet(
                         sn,
@@ -638,8 +638,8 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         // 电门状态
         binding.tvDianmenState.text = vehicleInfo.switchStatusTitle
         // 最后单退车时间
-        binding.tvLastTime.text = vehicleInfo.rideOrderData.lastRideTime
-        binding.tvLastTimeCloseTime.text = vehicleInfo.rideOrderData.rideEndDate
+        binding.tvLastTime.text = vehicleInfo.rideOrderData.LastRideTime
+        binding.tvLastTimeCloseTime.text = vehicleInfo.rideOrderData.RideEndDate
         // 车辆位置时间
         binding.tvVehicleLocationTime.text = vehicleInfo.lastPositionTime
         // 车辆位置地址
@@ -649,15 +649,15 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         // 扫码时间
         binding.tvScanerTime.text = vehicleInfo.userScan.userScanTime
         // 车辆无单时间
-        binding.noOrderTime.text = vehicleInfo.rideOrderData.noOrderTime
+        binding.noOrderTime.text = vehicleInfo.rideOrderData.NoOrderTime
         // 骑行人员
-        binding.rideUserName.text = vehicleInfo.rideOrderData.rideUserName
+        binding.rideUserName.text = vehicleInfo.rideOrderData.RideUserName
         // 骑行人员电话
-        binding.rideUserTel.text = vehicleInfo.rideOrderData.rideUserTel
+        binding.rideUserTel.text = vehicleInfo.rideOrderData.RideUserTel
         // 开始时间
-        binding.rideStartDate.text = vehicleInfo.rideOrderData.rideStartDate
+        binding.rideStartDate.text = vehicleInfo.rideOrderData.RideStartDate
         // 结束时间
-        binding.rideEndDate.text = vehicleInfo.rideOrderData.rideEndDate
+        binding.rideEndDate.text = vehicleInfo.rideOrderData.RideEndDate
         // 更新换电记录列表
         changeBatteryAdapter.setItems(vehicleInfo.changeBatteryList)
         // 更新挪车记录列表
@@ -682,8 +682,8 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         binding.tvVehicleLocation2.setOnClickListener {
             MapUtils.openNavigation(
                 this,
-                vehicleInfo.rideOrderData.endCarLatitude,
-                vehicleInfo.rideOrderData.endCarLongitude
+                vehicleInfo.rideOrderData.EndCarLatitude,
+                vehicleInfo.rideOrderData.EndCarLongitude
             )
         }
         // 导航到扫码位置
@@ -745,10 +745,10 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         val changeBatteryTimeView = view.findViewById<TextView>(R.id.changeBatteryTime)
         
         override fun bind(position: Int, data: ChangeBattery) {
-            userNameView.text = data.userName
-            userTelView.text = data.userTel
-            statusTitleView.text = data.statusTitle
-            changeBatteryTimeView.text = data.changeBatteryTime
+            userNameView.text = data.UserName
+            userTelView.text = data.UserTel
+            statusTitleView.text = data.StatusTitle
+            changeBatteryTimeView.text = data.ChangeBatteryTime
         }
     }
     
@@ -759,9 +759,9 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         val moveCarTimeView = view.findViewById<TextView>(R.id.changeBatteryTime)
         
         override fun bind(position: Int, data: MoveCar) {
-            userNameView.text = data.userName
-            userTelView.text = data.userTel
-            moveCarTimeView.text = data.moveCarTime
+            userNameView.text = data.UserName
+            userTelView.text = data.UserTel
+            moveCarTimeView.text = data.MoveCarTime
         }
     }
     

@@ -1,6 +1,7 @@
 package com.evlavik.bicyclemanager.ui.vehicle
 
 import android.app.DatePickerDialog
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -14,6 +15,7 @@ import com.evlavik.bicyclemanager.base.BaseActivity
 import com.evlavik.bicyclemanager.databinding.ActivityVehicleLogBinding
 import com.evlavik.bicyclemanager.databinding.DialogVehicleLogSearchBinding
 import com.evlavik.bicyclemanager.network.model.BusinessItem
+import com.evlavik.bicyclemanager.ui.battery.BatteryClickListener
 import com.evlavik.bicyclemanager.ui.battery.getTrimmedText
 import com.evlavik.bicyclemanager.ui.widget.WheelPickerDialog
 import com.evlavik.bicyclemanager.utils.collectFlow
@@ -112,11 +114,7 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
             }
 
             // 重置筛选按钮
-            binding.tvReset.setOnClickListener {
-                binding.etSn.setText("")
-                sn = ""
-                binding.spinner.text = ""
-            }
+            binding.tvReset.setOnClickListener(BatteryClickListener(14, binding, this))
         }
 
         searchDialog!!.show()
@@ -246,5 +244,14 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
 
     override fun handleErrorState(error: String) {
         error.showToast()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResetAll(binding: DialogVehicleLogSearchBinding, activity: VehicleLogActivity, view: View) {
+            binding.etSn.setText("")
+            activity.sn = ""
+            binding.spinner.text = ""
+        }
     }
 }

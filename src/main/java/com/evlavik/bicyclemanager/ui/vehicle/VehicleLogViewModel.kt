@@ -60,7 +60,7 @@ class VehicleLogViewModel : BaseViewModel() {
             val isNewSearch = refresh || page == 1
 
             if (isNewSearch) {
-                errorMessage.value = null
+                clearErrorMessage()
                 page = 1
                 hasMore = true
                 snFilter = sn

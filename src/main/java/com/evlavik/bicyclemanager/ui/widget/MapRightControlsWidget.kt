@@ -9,29 +9,30 @@ import com.google.gson.annotations.SerializedName
 import com.evlavik.bicyclemanager.databinding.WidgetMapRightControlsBinding
 import com.evlavik.bicyclemanager.network.model.CarStatusOption
 import com.evlavik.bicyclemanager.utils.setVisible
+import listeners.MapRightControlsClickListener
 
 class MapRightControlsWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding =
+    internal val binding =
         WidgetMapRightControlsBinding.inflate(LayoutInflater.from(context), this)
 
-    private var expanded: Boolean = false
+    internal var expanded: Boolean = false
 
     var onFilterConfirmListener: ((FilterData) -> Unit)? = null
     var onFilterResetListener: (() -> Unit)? = null
     var onPanelState: ((Boolean) -> Unit)? = null
 
 
-    private val vehicleStatusAdapter = FilterOptionAdapter(
+    internal val vehicleStatusAdapter = FilterOptionAdapter(
         context = context,
         items = arrayListOf(),
         onItemSelected = {}
     )
 
-    private val vehicleAreaAdapter = FilterOptionAdapter(
+    internal val vehicleAreaAdapter = FilterOptionAdapter(
         context = context,
         items = arrayListOf(),
         onItemSelected = {}
@@ -54,10 +55,10 @@ class MapRightControlsWidget @JvmOverloads constructor(
         }
 
 
-        binding.collapsedLayout.setOnClickListener { togglePanel() }
-        binding.closeButton.setOnClickListener { togglePanel() }
-        binding.resetButton.setOnClickListener { resetFilters() }
-        binding.confirmButton.setOnClickListener { onFilterConfirmListener?.invoke(getFilterData()) }
+        binding.collapsedLayout.setOnClickListener(MapRightControlsClickListener(this, 0))
+        binding.closeButton.setOnClickListener(MapRightControlsClickListener(this, 1))
+        binding.resetButton.setOnClickListener(MapRightControlsClickListener(this, 2))
+        binding.confirmButton.setOnClickListener(MapRightControlsClickListener(this, 3))
 
 
         val areaData = listOf(
@@ -78,7 +79,7 @@ class MapRightControlsWidget @JvmOverloads constructor(
         }))
     }
 
-    private fun togglePanel() {
+    internal fun togglePanel() {
         binding.expandedLayout.setVisible(!expanded)
         expanded = !expanded
         binding.title.text = if (expanded) "筛\n选" else "筛\n选"

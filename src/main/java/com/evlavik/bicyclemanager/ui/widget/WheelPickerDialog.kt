@@ -10,35 +10,35 @@ import com.evlavik.bicyclemanager.network.model.BusinessItem
 
 class WheelPickerDialog(
     context: BaseActivity<*, *>,
-    private val items: List<BusinessItem>,
+    internal val _items: List<BusinessItem>,
     private val onSelected: ((BusinessItem) -> Unit)?
 ) : BottomSheetDialog(context) {
 
     private val binding: DialogSelectOperatorBinding = DialogSelectOperatorBinding.bind(
         layoutInflater.inflate(R.layout.dialog_select_operator, null as ViewGroup?, false)
     )
-    private var selectedItem: BusinessItem? = null
+    internal var _selectedItem: BusinessItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        val titles = items.map { it.title }
+        val titles = _items.map { it.title }
         binding.wheelPicker.run {
             setItems(titles)
-            if (items.isNotEmpty()) {
+            if (_items.isNotEmpty()) {
                 selectedPosition = FIRST_POSITION
-                selectedItem = items[FIRST_POSITION]
+                _selectedItem = _items[FIRST_POSITION]
             }
             setOnItemSelectedListener { position ->
-                selectedItem = items[position]
+                _selectedItem = _items[position]
             }
         }
 
         binding.tvCancel.setOnClickListener { dismiss() }
 
         binding.tvConfirm.setOnClickListener {
-            selectedItem?.let { onSelected?.invoke(it) }
+            _selectedItem?.let { onSelected?.invoke(it) }
         }
 
         setCanceledOnTouchOutside(true)

@@ -4,11 +4,29 @@ import android.view.View
 
 class AdapterBuilder<T> {
     private var factory: SimpleViewHolderFactory<T>? = null
-    var itemClickListener: ((T?, Int) -> Unit)? = null
+    var itemClickListener: ((T, Int) -> Unit)? = null
+    var onItemClick by ::itemClickListener
+    var onItemClickListener by ::itemClickListener
+    var itemClick by ::itemClickListener
 
-    fun setSimpleFactory(layoutResId: Int, holderCreator: (view: View) -> BaseViewHolder<T>) {
-        factory = SimpleViewHolderFactory(layoutResId, holderCreator)
+    fun <VH : BaseViewHolder<T>> setSimpleFactory(layoutRes: Int, viewHolder: (view: View) -> VH): AdapterBuilder<T> {
+        factory = SimpleViewHolderFactory(layoutRes, viewHolder)
+        return this
     }
+
+    fun simpleFactory(layout: Int, viewHolder: (view: View) -> BaseViewHolder<T>) = setSimpleFactory(layout, viewHolder)
+    fun itemLayout(layout: Int, viewHolder: (view: View) -> BaseViewHolder<T>) = setSimpleFactory(layout, viewHolder)
+    fun viewHolder(layout: Int, viewHolder: (view: View) -> BaseViewHolder<T>) = setSimpleFactory(layout, viewHolder)
+    fun item(layout: Int, viewHolder: (view: View) -> BaseViewHolder<T>) = setSimpleFactory(layout, viewHolder)
+
+    fun setItemClickListener(listener: (item: T, position: Int) -> Unit): AdapterBuilder<T> {
+        itemClickListener = listener
+        return this
+    }
+
+    fun setOnItemClickListener(listener: (item: T, position: Int) -> Unit) = setItemClickListener(listener)
+    fun setOnItemClick(listener: (item: T, position: Int) -> Unit) = setItemClickListener(listener)
+    fun addItemClickListener(listener: (item: T, position: Int) -> Unit) = setItemClickListener(listener)
 
     @Suppress("UNCHECKED_CAST")
      fun build(): SimpleUniversalAdapter<T> {
@@ -22,6 +40,10 @@ class AdapterBuilder<T> {
 
     }
 }
+
+/** setSimpleFactory(layoutRes = .., dataMapper = ..): the same factory under its other parameter name */
+fun <T> AdapterBuilder<T>.setSimpleFactory(layoutRes: Int, dataMapper: (view: View) -> BaseViewHolder<T>) =
+    setSimpleFactory(layoutRes, viewHolder = dataMapper)
 
 /**
  * 单一布局的列表适配器：layoutResId 的每个条目由 holderCreator 创建 ViewHolder

@@ -1,6 +1,7 @@
 package com.evlavik.bicyclemanager.ui.adapter.base
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
@@ -8,7 +9,11 @@ class SimpleUniversalAdapter<T>(
     private val factory: SimpleViewHolderFactory<T>
 ) : RecyclerView.Adapter<BaseViewHolder<T>>() {
 
-    private val items = mutableListOf<T>()
+    constructor(layoutResId: Int, creator: (view: View) -> BaseViewHolder<T>) :
+        this(SimpleViewHolderFactory(layoutResId, creator))
+
+    @get:JvmName("getItemList")
+    val items = mutableListOf<T>()
 
     var itemClickListener: SimpleItemClickListener? = null
 
@@ -56,4 +61,11 @@ class SimpleUniversalAdapter<T>(
         notifyDataSetChanged()
     }
 
+    fun getItems(): List<T> = items
+
+    fun setData(newItems: List<T>) = setItems(newItems)
+
+    fun submitList(newItems: List<T>) = setItems(newItems)
+
+    fun updateItem(position: Int) = notifyItemChanged(position)
 }

@@ -68,29 +68,49 @@ class BatterySwapManagementActivity : BaseActivity<ActivityBatterySwapManagement
 
     private fun setupFilterPanel() {
         filterPanel = BatterySwapFilterPanel(this).apply {
-            setOnFilterAppliedListener { params ->
-                viewModel.filterParams = params
-                viewModel.loadPage(1)
-            }
+            setOnFilterAppliedListener { params -> onFilterApplied(this@BatterySwapManagementActivity, params) }
             setOnCloseListener {
-                binding.filterPanelContainer.visibility = View.GONE
+                this@BatterySwapManagementActivity.binding.filterPanelContainer.visibility = View.GONE
             }
         }
         binding.filterPanelContainer.addView(filterPanel)
     }
 
     private fun setupRecyclerView() {
-        batterySwapAdapter = BatterySwapAdapter { record ->
-            onRecordClick(record)
-        }
+        batterySwapAdapter = BatterySwapAdapter(BatterySwapManagementCallback(this, 0))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@BatterySwapManagementActivity)
             adapter = batterySwapAdapter
         }
     }
 
-    private fun onRecordClick(record: BatterySwapManagerInfo) {
-        RouterManager.navigateWithString("/app/battery_swap_management_detail", "id", record.id.toString())
+    companion object {
+        @JvmStatic
+        fun onFilterApplied(activity: BatterySwapManagementActivity, params: BatterySwapFilterParams): Any {
+            activity.viewModel.filterParams = params
+            activity.viewModel.loadPage(1)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecordSelected(activity: BatterySwapManagementActivity, record: BatterySwapManagerInfo): Any {
+            RouterManager.navigateWithString("/app/battery_swap_management_detail", "id", record.id.toString())
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: BatterySwapManagementActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onFilterClick(activity: BatterySwapManagementActivity, view: View) {
+            activity.binding.filterPanelContainer.visibility = View.VISIBLE
+            activity.filterPanel.visibility = View.VISIBLE
+            val slideIn = ObjectAnimator.ofFloat(activity.filterPanel, "translationX", activity.filterPanel.width.toFloat(), 0f)
+            slideIn.duration = 300
+            slideIn.start()
+        }
     }
 
     private fun setupSearchAndFilter() {
@@ -99,14 +119,10 @@ class BatterySwapManagementActivity : BaseActivity<ActivityBatterySwapManagement
             viewModel.filterParams = viewModel.filterParams.copy(sn = sn)
             viewModel.loadPage(1)
         }
-        binding.ivFilter.setOnClickListener {
-            binding.filterPanelContainer.visibility = View.VISIBLE
-            filterPanel.visibility = View.VISIBLE
-            val slideIn = ObjectAnimator.ofFloat(filterPanel, "translationX", filterPanel.width.toFloat(), 0f)
-            slideIn.duration = 300
-            slideIn.start()
-        }
+        binding.ivFilter.setOnClickListener(BatterySwapManagementClickListener(this, 1))
     }
+
+
 
     private fun setupTabs() {
         binding.tabLayout.addTab(binding.tabLayout.newTab().apply { text = "全部" })

@@ -16,20 +16,20 @@ class BatterySwapManagementViewModel : BaseViewModel() {
     private val _carList = MutableStateFlow<List<BatterySwapManagerInfo>?>(emptyList())
     val carList: StateFlow<List<BatterySwapManagerInfo>?> = _carList.asStateFlow()
     private val _totalPage = MutableStateFlow(0)
-    val totalPage: StateFlow<Int> = _totalPage.asStateFlow()
+    val totalPageState: StateFlow<Int> = _totalPage.asStateFlow()
     private val _totalCount = MutableStateFlow(0)
     val totalCount: StateFlow<Int> = _totalCount.asStateFlow()
 
     // 加载状态
-    private val _refreshing = MutableStateFlow(false)
-    val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
+    val loadingState = MutableStateFlow(false)
+    val loading3: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private var pageNumber = 1
+    internal var pageNumber = 1
     var loadingInProgress = false
         private set
 
     // 筛选参数
-    private var filterParams = BatterySwapFilterParams()
+    internal var filterParams = BatterySwapFilterParams()
 
     /**
      * 设置筛选条件
@@ -41,13 +41,13 @@ class BatterySwapManagementViewModel : BaseViewModel() {
             else -> "999"
         }
         filterParams = filterParams.copy(changeBatteryStatus = changeBatteryStatus)
-        loadMoveCarList(1)
+        loadPage(1)
     }
 
     /**
      * 加载数据
      */
-    fun loadMoveCarList(page: Int) {
+    fun loadPage(page: Int) {
         if (loadingInProgress) return
 
         viewModelScope.launch {
@@ -57,8 +57,8 @@ class BatterySwapManagementViewModel : BaseViewModel() {
                 pageNumber = page
 
                 val request = BatterySwapManagerRequest(
-                    page = page,
-                    pageSize = 20,
+                    currentPage = page,
+                    pageLen = 20,
                     sn = filterParams.sn,
                     auditStatus = filterParams.auditStatus,
                     auditStatusTitle = filterParams.auditStatusTitle,
@@ -66,8 +66,8 @@ class BatterySwapManagementViewModel : BaseViewModel() {
                     openEndTime = filterParams.openEndTime,
                     closeBeginTime = filterParams.closeBeginTime,
                     closeEndTime = filterParams.closeEndTime,
-                    operatorUserName = filterParams.operatorUserName,
-                    operatorUserTel = filterParams.operatorUserTel,
+                    userRealName = filterParams.operatorUserName,
+                    userTel = filterParams.operatorUserTel,
                     changeBatteryStatus = filterParams.changeBatteryStatus,
                     endSoc = filterParams.endSoc,
                     socDifference = filterParams.socDifference,
@@ -94,7 +94,7 @@ class BatterySwapManagementViewModel : BaseViewModel() {
             } finally {
                 setLoading(false)
                 loadingInProgress = false
-                _refreshing.value = false
+                loadingState.value = false
             }
         }
     }

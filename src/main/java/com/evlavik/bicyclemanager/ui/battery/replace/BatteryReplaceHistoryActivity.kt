@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evlavik.bicyclemanager.base.BaseActivity
 import com.evlavik.bicyclemanager.databinding.ActivityBatteryReplaceHistoryBinding
 import com.evlavik.bicyclemanager.network.model.BatteryReplaceListRequest
+import com.evlavik.bicyclemanager.network.model.BatteryReplaceRecord
 import com.evlavik.bicyclemanager.ui.battery.getTrimmedText
 import com.evlavik.bicyclemanager.utils.PreferenceManager
 import com.evlavik.bicyclemanager.utils.toast
@@ -50,7 +51,7 @@ class BatteryReplaceHistoryActivity : BaseActivity<ActivityBatteryReplaceHistory
     private fun initViews() {
         binding.tvServiceArea.text = "当前服务区域：${PreferenceManager.serviceArea}"
         // 初始化RecyclerView
-        adapter = BatteryReplaceHistoryAdapter { batteryReplace -> }
+        adapter = BatteryReplaceHistoryAdapter { batteryReplace -> onRecordClick(batteryReplace) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
@@ -62,22 +63,7 @@ class BatteryReplaceHistoryActivity : BaseActivity<ActivityBatteryReplaceHistory
         }
         val defaultFilterData = BatteryReplaceFilterData("", "", "", "",  "",)
         filterPanel.setFilterData(BatteryReplaceFilterData(sn, "", "", "", ""))
-        filterPanel.setOnFilterApplied { filterData ->
-            val filters = BatteryReplaceListRequest(
-                pageNo = 1,
-                pageSize = "20",
-                sn = filterData.sn,
-                rideUser = null,
-                operator = filterData.operator,
-                serviceArea = filterData.serviceArea,
-                status = filterData.status,
-                time = filterData.time
-            )
-            viewModel.listRequest = filters
-            viewModel.loadData(filters.sn,true)
-            sn = filterData.sn
-            binding.etSearch.setText(sn)
-        }
+        filterPanel.setOnFilterApplied { filterData -> applyFilter(filterData) }
 
         // 将筛选面板添加到容器中
         binding.filterPanelContainer.addView(filterPanel)
@@ -87,21 +73,7 @@ class BatteryReplaceHistoryActivity : BaseActivity<ActivityBatteryReplaceHistory
             viewModel.loadData(sn,isBatterySwapMode == "true")
         }
         // 设置筛选按钮点击事件
-        binding.ivFilter.setOnClickListener {
-            if (filterPanel.visibility == View.VISIBLE) {
-                filterPanel.hide()
-                binding.filterPanelContainer.visibility = View.GONE
-            } else {
-                binding.filterPanelContainer.visibility = View.VISIBLE
-                filterPanel.visibility = View.VISIBLE
-                filterPanel.translationX = filterPanel.width.toFloat()
-                filterPanel.animate()
-                    .translationX(0f)
-                    .setDuration(300)
-                    .setInterpolator(DecelerateInterpolator())
-                    .start()
-            }
-        }
+        binding.ivFilter.setOnClickListener(BatteryReplaceHistoryClickListener(this, 1))
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -125,6 +97,22 @@ class BatteryReplaceHistoryActivity : BaseActivity<ActivityBatteryReplaceHistory
         })
     }
 
+    internal fun applyFilter(filterData: BatteryReplaceFilterData) {
+        val filters = BatteryReplaceListRequest(
+            currentPage = 1,
+            pageLen = "20",
+            sn = filterData.sn,
+            openBeginTime = filterData.moveStartDate,
+            openEndTime = filterData.moveEndDate,
+            closeBeginTime = filterData.lockStartDate,
+            closeEndTime = filterData.lockEndDate
+        )
+        viewModel.listRequest = filters
+        viewModel.loadData(filters.sn,true)
+        sn = filterData.sn
+        binding.etSearch.setText(sn)
+    }
+
     override fun handleErrorState(error: String) {
         toast(error)
     }
@@ -145,6 +133,35 @@ class BatteryReplaceHistoryActivity : BaseActivity<ActivityBatteryReplaceHistory
         } else {
             binding.emptyView.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRecordClick(record: BatteryReplaceRecord) {
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: BatteryReplaceHistoryActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onFilterClick(activity: BatteryReplaceHistoryActivity, view: View) {
+            val filterPanel = activity.filterPanel
+            if (filterPanel.visibility == View.VISIBLE) {
+                filterPanel.hide()
+                activity.binding.filterPanelContainer.visibility = View.GONE
+            } else {
+                activity.binding.filterPanelContainer.visibility = View.VISIBLE
+                filterPanel.visibility = View.VISIBLE
+                filterPanel.translationX = filterPanel.width.toFloat()
+                filterPanel.animate()
+                    .translationX(0f)
+                    .setDuration(300)
+                    .setInterpolator(DecelerateInterpolator())
+                    .start()
+            }
         }
     }
 

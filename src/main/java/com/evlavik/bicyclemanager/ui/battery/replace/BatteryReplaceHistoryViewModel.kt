@@ -20,15 +20,15 @@ class BatteryReplaceHistoryViewModel : BaseViewModel() {
 
     internal var pageNo = 1
     internal var totalPage = 1
-    internal var listRequest = BatteryReplaceListRequest(pageNo = pageNo, pageSize = "20")
+    internal var listRequest = BatteryReplaceListRequest(currentPage = pageNo, pageLen = "20")
 
     fun loadData(sn: String, useNetday: Boolean) {
-        if (loading.value == true) return
+        if (loadingData.value == true) return
 
         launchSafe {
             pageNo = 1
             listRequest = listRequest.copy(sn = sn)
-            val request = listRequest.copy(pageNo = pageNo)
+            val request = listRequest.copy(currentPage = pageNo)
             
             val result = if (useNetday) {
                 ApiManager.getBatteryReplaceList(request)
@@ -52,5 +52,9 @@ class BatteryReplaceHistoryViewModel : BaseViewModel() {
                 _loading.value = true
             }
         }
+    }
+
+    fun loadMoreData(sn: String, useNetday: Boolean) {
+        launchSafe(BatteryReplaceHistoryViewModelLoadMoreDataClosure(this, sn, useNetday))
     }
 }

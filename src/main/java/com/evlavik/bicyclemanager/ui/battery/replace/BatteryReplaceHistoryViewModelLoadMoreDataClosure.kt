@@ -9,7 +9,7 @@ internal class BatteryReplaceHistoryViewModelLoadMoreDataClosure(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         model.pageNo++
-        val request = model.listRequest.copy(pageNo = model.pageNo, sn = sn)
+        val request = model.listRequest.copy(currentPage = model.pageNo, sn = sn)
 
         val result = if (useNetday) {
             ApiManager.getBatteryReplaceList(request)

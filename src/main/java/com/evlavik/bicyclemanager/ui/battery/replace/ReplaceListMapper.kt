@@ -52,7 +52,7 @@ class ReplaceListMapper(val kind: Int) : (Any?) -> Any? {
         21 -> (input as CoroutineContext.Element) as? CoroutineDispatcher
         22 -> (input as CoroutineContext.Element) as? ExecutorCoroutineDispatcher
         23 -> input
-        24 -> (input as AuditStatus).color.toString()
+        24 -> (input as AuditStatus).code.toString()
         25 -> { input as FilterOption; input.code }
         else -> { input as Int; MapRightControlsWidget.DEFAULT_FILTER_INDEX; Unit }
     }

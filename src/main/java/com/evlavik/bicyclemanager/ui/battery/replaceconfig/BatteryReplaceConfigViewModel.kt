@@ -1,9 +1,11 @@
 package com.evlavik.bicyclemanager.ui.battery.replaceconfig
 
+import androidx.lifecycle.viewModelScope
 import com.evlavik.bicyclemanager.base.BaseViewModel
 import com.evlavik.bicyclemanager.network.model.UpdateResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * 电池更换配置设置ViewModel，继承自BaseViewModel
@@ -17,10 +19,10 @@ class BatteryReplaceConfigViewModel : BaseViewModel() {
     val updateFlow: StateFlow<UpdateResult?> = updateState
     
     fun loadBatteryReplaceConfig() {
-        launchSafe(BatteryReplaceConfigViewModelLoadBatteryReplaceConfigClosure(this))
+        viewModelScope.launch(block = BatteryReplaceConfigViewModelLoadBatteryReplaceConfigClosure(this))
     }
     
     fun updateBatteryReplaceConfig(voltageLow: Int, voltageHigh: Int) {
-        launchSafe(BatteryReplaceConfigViewModelUpdateBatteryReplaceConfigClosure(this, voltageLow, voltageHigh))
+        viewModelScope.launch(block = BatteryReplaceConfigViewModelUpdateBatteryReplaceConfigClosure(this, voltageLow, voltageHigh))
     }
 }

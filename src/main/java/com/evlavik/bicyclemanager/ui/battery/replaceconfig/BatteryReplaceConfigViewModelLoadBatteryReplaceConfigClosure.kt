@@ -8,11 +8,9 @@ internal class BatteryReplaceConfigViewModelLoadBatteryReplaceConfigClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val errorMessage = viewModel.errorMessage
-        val loading = viewModel.loading
         try {
-            loading.value = true
-            errorMessage.value = null
+            viewModel.setLoading(true)
+            viewModel.clearErrorMessage()
 
             val response = ApiManager.apiService.getBatteryReplaceConfig()
             if (response.isSuccessful && response.body() != null) {
@@ -21,15 +19,15 @@ internal class BatteryReplaceConfigViewModelLoadBatteryReplaceConfigClosure(
                     val data = apiResponse.data
                     viewModel.configState.value = data
                 } else {
-                    errorMessage.value = apiResponse.errorMessage
+                    viewModel.postError(apiResponse.errorMessage)
                 }
             } else {
-                errorMessage.value = "网络请求失败"
+                viewModel.postError("网络请求失败")
             }
         } catch (e: Exception) {
-            errorMessage.value = "加载配置时发生错误: ${e.message}"
+            viewModel.postError("加载配置时发生错误: ${e.message}")
         } finally {
-            loading.value = false
+            viewModel.setLoading(false)
         }
     }
 }

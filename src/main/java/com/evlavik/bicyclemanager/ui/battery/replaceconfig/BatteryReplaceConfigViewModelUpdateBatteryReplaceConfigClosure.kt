@@ -12,11 +12,10 @@ internal class BatteryReplaceConfigViewModelUpdateBatteryReplaceConfigClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val loading = viewModel.loading
         val updateState = viewModel.updateState
         try {
-            loading.value = true
-            viewModel.errorMessage.value = null
+            viewModel.setLoading(true)
+            viewModel.clearErrorMessage()
             updateState.value = null
 
             val config = BatteryReplaceConfig(voltageLow, voltageHigh)
@@ -34,7 +33,7 @@ internal class BatteryReplaceConfigViewModelUpdateBatteryReplaceConfigClosure(
         } catch (e: Exception) {
             updateState.value = UpdateResult(false, "更新配置时发生错误: ${e.message}")
         } finally {
-            loading.value = false
+            viewModel.setLoading(false)
         }
     }
 }

@@ -14,7 +14,6 @@ public final class AddBlacklistLocationCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         double firstValue = ((Double) obj).doubleValue();
         double secondValue = ((Double) obj2).doubleValue();
-        int stableFlags = AddBlacklistActivity.stableFlags;
         String latitudeText = String.valueOf(firstValue);
         AddBlacklistActivity activity = this.activity;
         activity.latitude = latitudeText;
@@ -27,7 +26,7 @@ public final class AddBlacklistLocationCallback implements Function2 {
             AddBlacklistViewModel viewModel = activity.getViewModel();
             String longitude = activity.longitude;
             String latitude = activity.latitude;
-            viewModel.launch(new AddBlacklistViewModel$loadBlacklistUserDetail$1(blacklistId, longitude, latitude, viewModel, null));
+            viewModel.loadBlacklistUserDetail(blacklistId, longitude, latitude);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,6 @@ public final class AddBlacklistLocationHelperFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int stableFlags = AddBlacklistActivity.stableFlags;
         return new LocationHelper(this.activity);
     }
 }

@@ -56,7 +56,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
             ::onScanResult
         )
 
-    private fun onScanResult(result: ActivityResult) {
+    fun onScanResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val data = result.data
             val scanResult = data?.getStringExtra("scan_result")
@@ -70,7 +70,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
             ::onCameraPermissionResult
         )
 
-    private fun onCameraPermissionResult(isGranted: Boolean) {
+    fun onCameraPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             openCamera()
         } else {
@@ -78,7 +78,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
         }
     }
 
-    private fun checkCameraPermissionAndTakePhoto() {
+    fun checkCameraPermissionAndTakePhoto() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             == PackageManager.PERMISSION_GRANTED
         ) {
@@ -113,7 +113,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
             ::onTakePictureResult
         )
 
-    private fun onTakePictureResult(success: Boolean) {
+    fun onTakePictureResult(success: Boolean) {
         if (success) {
             currentPhotoPath?.let { photoPath ->
                 val file = CameraHelper.compressPhoto(this, photoPath)
@@ -132,9 +132,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
         locationHelper = LocationHelper(this)
         locationHelper.startLocation()
         // 记录最新的经纬度
-        locationHelper.onLocationReceived = { latitude, longitude ->
-            currentLocation = Pair(latitude, longitude)
-        }
+        locationHelper.onLocationReceived = { latitude, longitude -> onLocationReceived(this, latitude, longitude) }
     }
 
     override fun setupViews() {
@@ -145,31 +143,38 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
 
     private fun setupRecyclerViews() {
         // 故障部位
-        faultPartAdapter = FaultPartAdapter { part ->
-            if (part.isSelected) {
-                selectedParts.add(part)
-            } else {
-                selectedParts.remove(part)
-            }
-        }
+        faultPartAdapter = createPartAdapter()
         binding.rvFaultParts.apply {
             adapter = faultPartAdapter
             layoutManager = GridLayoutManager(context, 4)
         }
         // 设置图片
-        photoWithCameraAdapter = PhotoWithCameraAdapter(
-            { checkCameraPermissionAndTakePhoto() },
-            { photoPath ->
-                photoWithCameraAdapter.removePhoto(photoPath)
-                photoPaths.remove(photoPath)
-            }
-        )
+        photoWithCameraAdapter = createPhotoAdapter()
         binding.rvPhotos.apply {
             adapter = photoWithCameraAdapter.adapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             visibility = View.VISIBLE
         }
     }
+
+    fun createPartAdapter(): FaultPartAdapter = FaultPartAdapter { part -> onFaultPartSelected(part) }
+
+    fun onFaultPartSelected(part: FaultPart) {
+        if (part.isSelected) {
+            selectedParts.add(part)
+        } else {
+            selectedParts.remove(part)
+        }
+    }
+
+    fun createPhotoAdapter(): PhotoWithCameraAdapter =
+        PhotoWithCameraAdapter(
+            { checkCameraPermissionAndTakePhoto() },
+            { photoPath ->
+                photoWithCameraAdapter.removePhoto(photoPath)
+                photoPaths.remove(photoPath)
+            }
+        )
 
     private fun setupClickListeners() {
         binding.apply {
@@ -214,7 +219,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
         return photoPaths.mapNotNull { File(it).takeIf { file -> file.exists() } }
     }
 
-    private fun submitFaultReport() {
+    fun submitFaultReport() {
         val vehicleNumber = binding.etVehicleNumber.getTrimmedText()
         val description = binding.etDescription.getTrimmedText()
         val imageFiles = getImageFiles()
@@ -271,4 +276,16 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
         error.showToast()
     }
 
+    companion object {
+        /** 定位回调：记录最新的经纬度 */
+        @JvmStatic
+        fun onLocationReceived(activity: FaultReportActivity, latitude: Double, longitude: Double) {
+            activity.currentLocation = Pair(latitude, longitude)
+        }
+
+        /** 相机权限说明弹窗：用户拒绝，不再继续请求 */
+        @JvmStatic
+        fun onCameraRationaleDismissed() {
+        }
+    }
 }

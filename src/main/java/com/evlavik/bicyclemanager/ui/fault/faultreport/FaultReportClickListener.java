@@ -40,11 +40,10 @@ public final class FaultReportClickListener implements View.OnClickListener {
                 adapter.getListener().invoke(part);
                 break;
             default:
-                final int itemViewType = OrderAdapter.OrderViewHolder.viewType;
                 OrderButton btn = (OrderButton) carFunction;
                 if (btn.getCanclick() == 1) {
                     String action = btn.getClickevent();
-                    ((OrderAdapter.OrderViewHolder) fs).adapter.listener.onButtonClick((RideOrder) s, action);
+                    ((OrderAdapter.OrderViewHolder) fs).getAdapter().getActionListener().invoke((RideOrder) s, action);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.fault.faultreport;
 
+import kotlin.Unit;
 import com.evlavik.bicyclemanager.network.model.FaultPart;
 
 import kotlin.jvm.functions.Function1;
@@ -21,9 +22,11 @@ public final class FaultReportFunction implements Function1 {
 
         switch (type) {
             case 0:
-                return activity.onFaultPartSelected(activity, (FaultPart) obj);
+                activity.onFaultPartSelected((FaultPart) obj);
+                return Unit.INSTANCE;
             default:
-                return activity.onRemarkChanged(activity, (String) obj);
+                // 备注在提交时从输入框读取，这里不做处理
+                return Unit.INSTANCE;
         }
     }
 }

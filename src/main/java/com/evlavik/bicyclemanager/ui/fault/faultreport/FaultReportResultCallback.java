@@ -18,15 +18,15 @@ public final class FaultReportResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         switch (type) {
             case 0:
-                FaultReportActivity.onPhotoResult(activity, (ActivityResult) result);
+                activity.onScanResult((ActivityResult) result);
                 break;
             case 1:
                 boolean granted = (boolean) result;
-                FaultReportActivity.onCameraPermissionResult(activity, granted);
+                activity.onCameraPermissionResult(granted);
                 break;
             default:
                 boolean granted2 = (boolean) result;
-                FaultReportActivity.onStoragePermissionResult(activity, granted2);
+                activity.onTakePictureResult(granted2);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class FaultReportSupplier implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return activity.createViewModel(activity);
+                return activity.getViewModel();
             case 1:
-                return activity.createPartAdapter(activity);
+                return activity.createPartAdapter();
             default:
-                return activity.createPhotoAdapter(activity);
+                return activity.createPhotoAdapter();
         }
     }
 }

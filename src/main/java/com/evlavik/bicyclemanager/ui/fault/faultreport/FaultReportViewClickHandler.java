@@ -18,10 +18,10 @@ public final class FaultReportViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                activity.onSubmitClick(activity, view);
+                activity.submitFaultReport();
                 break;
             default:
-                activity.onAddPhotoClick(activity, view);
+                activity.checkCameraPermissionAndTakePhoto();
         }
     }
 }

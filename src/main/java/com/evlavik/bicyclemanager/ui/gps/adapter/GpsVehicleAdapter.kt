@@ -35,6 +35,10 @@ class GpsVehicleAdapter(private val listener: GpsManagementFunction) :
 
     override fun getItemCount(): Int = vehicles.size
 
+    fun onVehicleClick(item: GpsVehicle) {
+        listener.onDeleteItem(item)
+    }
+
     inner class VehicleViewHolder(
         val binding: ItemGpsVehicleBinding,
     ) : RecyclerView.ViewHolder(binding.root)

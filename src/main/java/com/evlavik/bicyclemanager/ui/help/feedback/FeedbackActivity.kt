@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -119,16 +120,18 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
 
     private fun setupPhotoRecyclerView() {
         photoAdapter = PhotoWithCameraAdapter(
-            onTakePhotoClick = {
+            onCameraClick = {
                 // 点击拍照按钮
                 checkPermissionsAndTakePhoto()
             },
-            onDeletePhotoClick = { photoPath: String ->
-                // 删除照片
-                photoAdapter.removePhoto(photoPath)
-            }
+            onPhotoClick = { photoPath: String -> removePhoto(photoPath) }
         )
-        binding.rvPhotos.adapter = photoAdapter.getAdapter()
+        binding.rvPhotos.adapter = photoAdapter.adapter
+    }
+
+    fun removePhoto(photoPath: String) {
+        // 删除照片
+        photoAdapter.removePhoto(photoPath)
     }
 
     private fun setupQuestionTypeRecyclerView() {
@@ -158,7 +161,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         val phone = BatteryUtils.getTrimmedText(binding.etPhone)
 
         // 获取照片文件列表
-        val photoPaths = photoAdapter.getPhotoPaths()
+        val photoPaths = photoAdapter.photoPaths
         val photoFiles = photoPaths.map { File(it) }
         // 验证是否上传了图片
         if (photoFiles.isEmpty()) {
@@ -176,7 +179,9 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
      */
     private val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+    ) { result -> onCameraResult(result) }
+
+    fun onCameraResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             currentPhotoPath?.let { photoPath ->
                 val photoFile = File(photoPath)
@@ -196,7 +201,9 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
      */
     private val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+    ) { result -> onGalleryResult(result) }
+
+    fun onGalleryResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             result.data?.data?.let { uri ->
                 // 将选中的图片复制到缓存目录
@@ -231,7 +238,9 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions ->
+    ) { permissions -> onPermissionResult(permissions) }
+
+    fun onPermissionResult(permissions: Map<String, Boolean>) {
         val cameraGranted = permissions[android.Manifest.permission.CAMERA] ?: false
         val storageGranted = permissions[android.Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
 
@@ -255,6 +264,16 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             cameraLauncher.launch(takePictureIntent)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onQuestionTypeSelected(activity: FeedbackActivity, item: QuestionType, position: Int) =
+            activity.onQuestionTypeSelected(item, position)
+
+        /** 隐私说明对话框选择不同意：不做处理 */
+        @JvmStatic
+        fun onPermissionDeclined() {}
     }
 
     /**

@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.ui.help.feedback;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FeedbackFunction implements Function1 {
@@ -17,9 +18,10 @@ public final class FeedbackFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return FeedbackActivity.photoAdapter$lambda4$lambda0(this.activity, (String) obj);
+                this.activity.removePhoto((String) obj);
+                return Unit.INSTANCE;
             default:
-                return FeedbackActivity.onCreate$lambda1(this.activity, (View) obj);
+                return this.activity.new QuestionViewHolder((View) obj);
         }
     }
 }

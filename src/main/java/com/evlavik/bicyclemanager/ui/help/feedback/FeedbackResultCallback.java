@@ -18,13 +18,13 @@ public final class FeedbackResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         switch (this.id) {
             case 0:
-                FeedbackActivity.cameraLauncher$lambda8(this.activity, (ActivityResult) obj);
+                this.activity.onCameraResult((ActivityResult) obj);
                 return;
             case 1:
-                FeedbackActivity.galleryLauncher$lambda9(this.activity, (ActivityResult) obj);
+                this.activity.onGalleryResult((ActivityResult) obj);
                 return;
             default:
-                FeedbackActivity.permissionLauncher$lambda10(this.activity, (Map) obj);
+                this.activity.onPermissionResult((Map) obj);
                 return;
         }
     }

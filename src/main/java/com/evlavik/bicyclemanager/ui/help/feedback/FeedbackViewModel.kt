@@ -1,6 +1,7 @@
 package com.evlavik.bicyclemanager.ui.help.feedback
 
 import com.google.gson.Gson
+import java.io.File
 import com.evlavik.bicyclemanager.base.BaseViewModel
 import com.evlavik.bicyclemanager.network.ApiManager
 import com.evlavik.bicyclemanager.network.model.PicUrl
@@ -38,7 +39,7 @@ class FeedbackViewModel : BaseViewModel() {
      * 失败：通过 BaseViewModel 的 postError 通知
      */
     fun submitFeedback(
-        picUrls: ArrayList<String>,
+        picUrls: List<File>,
         questionType: Int?,
         content: String,
         contact: String,
@@ -58,11 +59,11 @@ class FeedbackViewModel : BaseViewModel() {
             )
 
             val request = QuestionSysSaveRequest(
-                sysQuestionTypeId = questionType,
-                content = content,
-                picUrl = picUrl,
-                contact = contact,
-                phone = phone
+                questionType = questionType,
+                memo = content,
+                picJson = picUrl,
+                userRealName = contact,
+                userTel = phone
             )
 
             val result = ApiManager.saveQuestionFeedback(request)

@@ -13,9 +13,9 @@ import com.evlavik.bicyclemanager.databinding.ItemMoveCarVehicleBinding
  * 挪车车辆列表适配器
  */
 class MoveCarListAdapter(
-    private val onItemClick: (MoveCarVehicle) -> Unit,
-    private val onSelectClick: (MoveCarVehicle) -> Unit,
-    private val onDeleteClick: ((MoveCarVehicle) -> Unit)? = null
+    val onItemClick: (MoveCarVehicle) -> Unit,
+    val onSelectClick: (MoveCarVehicle) -> Unit,
+    val onDeleteClick: ((MoveCarVehicle) -> Unit)? = null
 ) : ListAdapter<MoveCarVehicle, MoveCarListAdapter.ViewHolder>(DiffCallback()) {
 
     inner class ViewHolder(val binding: ItemMoveCarVehicleBinding) :

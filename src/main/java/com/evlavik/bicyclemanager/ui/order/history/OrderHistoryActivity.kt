@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlavik.bicyclemanager.base.BaseActivity
 import com.evlavik.bicyclemanager.databinding.ActivityOrderHistoryBinding
+import com.evlavik.bicyclemanager.network.model.OrderHistoryItem
 import com.evlavik.bicyclemanager.ui.battery.getTrimmedText
 import com.evlavik.bicyclemanager.utils.PreferenceManager
 import com.evlavik.bicyclemanager.utils.showToast
@@ -44,7 +45,7 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding, OrderHist
             performSearch()
         }
         // 点击条目无需处理
-        adapter = OrderHistoryAdapter { _ -> }
+        adapter = OrderHistoryAdapter { item -> onItemClick(item) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -98,5 +99,10 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding, OrderHist
 
     override fun handleErrorState(message: String) {
         showToast(message)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: OrderHistoryItem) {}
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -40,7 +41,9 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
 
     private val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+    ) { result -> onCameraResult(result) }
+
+    fun onCameraResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             currentPhotoPath?.let { path ->
                 val compressedFile = CameraHelper.compressPhoto(this, path)
@@ -55,7 +58,9 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
 
     private val scanLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+    ) { result -> onScanResult(result) }
+
+    fun onScanResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val scanResult = result.data?.getStringExtra("scan_result") ?: ""
 
@@ -117,7 +122,7 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
                         CAMERA_PERMISSION_REQUEST
                     )
                 },
-                { }
+                { returnUnit() }
             )
         } else {
             openCamera()
@@ -171,14 +176,16 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
         )
     }
 
+    fun onPhotoPathSelected(path: String) {
+        photoAdapter.removePhoto(path)
+    }
+
     private fun setupPhotoRecyclerView() {
         photoAdapter = PhotoWithCameraAdapter(
             onCameraClick = {
                 requestCameraPermission()
             },
-            onPhotoClick = { path ->
-                photoAdapter.removePhoto(path)
-            }
+            onPhotoClick = { path -> onPhotoPathSelected(path) }
         )
         binding.rvPhotos.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -303,5 +310,10 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
 
     companion object {
         private const val CAMERA_PERMISSION_REQUEST = 1001
+
+        /** 相机权限说明弹窗：不同意授权，不做处理 */
+        @JvmStatic
+        fun returnUnit() {
+        }
     }
 }

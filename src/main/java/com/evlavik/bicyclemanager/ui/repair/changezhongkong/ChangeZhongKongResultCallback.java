@@ -18,12 +18,12 @@ public final class ChangeZhongKongResultCallback implements ActivityResultCallba
             case 0:
                 ActivityResult result = (ActivityResult) output;
                 ChangeZhongKongActivity changeZhongKongActivity = this.activity;
-                ChangeZhongKongActivity.onCameraResult(changeZhongKongActivity, result);
+                changeZhongKongActivity.onCameraResult(result);
                 return;
             default:
                 ActivityResult result2 = (ActivityResult) output;
                 ChangeZhongKongActivity changeZhongKongActivity2 = this.activity;
-                ChangeZhongKongActivity.onScanResult(changeZhongKongActivity2, result2);
+                changeZhongKongActivity2.onScanResult(result2);
                 return;
         }
     }

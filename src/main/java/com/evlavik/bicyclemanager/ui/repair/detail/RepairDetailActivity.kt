@@ -125,11 +125,13 @@ class RepairDetailActivity : BaseActivity<ActivityRepairDetailBinding, RepairDet
             layout = R.layout.item_photo2,
             viewHolder = { view: View -> ImageViewHolder(view) }
         )
-        builder.onItemClick = { item: PicUrl, position: Int ->
-            val imageList = faultImageAdapter.getItems().map { it.picUrl }
-            ImageViewerActivity.launch(this, imageList, position)
-        }
+        builder.onItemClick = { item: PicUrl, position: Int -> onFaultImageClick(item, position) }
         return builder.build()
+    }
+
+    fun onFaultImageClick(item: PicUrl, position: Int) {
+        val imageList = faultImageAdapter.getItems().map { it.picUrl }
+        ImageViewerActivity.launch(this, ArrayList(imageList), position)
     }
 
     private fun createRepairAdapter(): SimpleUniversalAdapter<PicUrl> {
@@ -138,10 +140,12 @@ class RepairDetailActivity : BaseActivity<ActivityRepairDetailBinding, RepairDet
             layout = R.layout.item_photo2,
             viewHolder = { view: View -> ImageViewHolder(view) }
         )
-        builder.onItemClick = { item: PicUrl, position: Int ->
-            val imageList = repairImageAdapter.getItems().map { it.picUrl }
-            ImageViewerActivity.launch(this, imageList, position)
-        }
+        builder.onItemClick = { item: PicUrl, position: Int -> onRepairImageClick(item, position) }
         return builder.build()
+    }
+
+    fun onRepairImageClick(item: PicUrl, position: Int) {
+        val imageList = repairImageAdapter.getItems().map { it.picUrl }
+        ImageViewerActivity.launch(this, ArrayList(imageList), position)
     }
 }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.repair.detail;
 
+import kotlin.Unit;
 import com.evlavik.bicyclemanager.network.model.PicUrl;
 
 import kotlin.jvm.functions.Function2;
@@ -20,12 +21,14 @@ public final class RepairDetailPicAction implements Function2 {
                 PicUrl pic = (PicUrl) first;
                 int startDelay = (Integer) second;
                 RepairDetailActivity repairDetailActivity = this.activity;
-                return RepairDetailActivity.onRepairImageClick(repairDetailActivity, pic, startDelay);
+                repairDetailActivity.onRepairImageClick(pic, startDelay);
+                return Unit.INSTANCE;
             default:
                 PicUrl pic2 = (PicUrl) first;
                 int startDelay2 = (Integer) second;
                 RepairDetailActivity repairDetailActivity2 = this.activity;
-                return RepairDetailActivity.onFaultImageClick(repairDetailActivity2, pic2, startDelay2);
+                repairDetailActivity2.onFaultImageClick(pic2, startDelay2);
+                return Unit.INSTANCE;
         }
     }
 }

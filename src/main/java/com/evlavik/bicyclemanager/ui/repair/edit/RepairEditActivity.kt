@@ -49,7 +49,9 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
 
     val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
+    ) { isGranted -> onCameraPermissionResult(isGranted) }
+
+    fun onCameraPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             takePhoto()
         } else {
@@ -59,13 +61,19 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
 
     private val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
-    ) { success ->
+    ) { success -> onTakePictureResult(success) }
+
+    fun onTakePictureResult(success: Boolean) {
         if (success && currentPhotoPath != null) {
             val compressedFile = CameraHelper.compressPhoto(this, currentPhotoPath!!)
             if (compressedFile != null) {
-                repairImageAdapter.addPhoto(compressedFile.absolutePath)
+                onRepairPhotoAdded(compressedFile.absolutePath)
             }
         }
+    }
+
+    fun onRepairPhotoAdded(path: String) {
+        repairImageAdapter.addPhoto(path)
     }
 
     override fun initData() {
@@ -112,10 +120,12 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
 
     private fun createPhotoAdapter(): SimpleUniversalAdapter<String> {
         val builder = AdapterBuilder<String>()
-        builder.viewHolder(R.layout.item_photo2) { itemView -> PhotoViewHolder(itemView) }
-        builder.onItemClick = { _, _ -> }
+        builder.viewHolder(R.layout.item_photo2) { itemView -> createPhotoViewHolder(itemView) }
+        builder.onItemClick = { item, position -> noOpPhotoItemAction(position, item) }
         return builder.build()
     }
+
+    fun createPhotoViewHolder(itemView: View): BaseViewHolder<String> = PhotoViewHolder(itemView)
 
     private fun setupClickListeners() {
         binding.btnSubmit.setOnClickListener {
@@ -137,7 +147,7 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
                     {
                         cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                     },
-                    {},
+                    { noOpUnitResult() },
                     null
                 )
             }
@@ -196,6 +206,18 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
             Glide.with(photoView)
                 .load(data)
                 .into(photoView)
+        }
+    }
+
+    companion object {
+        /** 故障图片条目点击：不做处理 */
+        @JvmStatic
+        fun noOpPhotoItemAction(position: Int, item: String) {
+        }
+
+        /** 相机权限说明弹窗：不同意授权，不做处理 */
+        @JvmStatic
+        fun noOpUnitResult() {
         }
     }
 }

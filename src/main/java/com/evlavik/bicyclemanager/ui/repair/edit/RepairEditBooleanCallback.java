@@ -17,12 +17,12 @@ public final class RepairEditBooleanCallback implements ActivityResultCallback {
             case 0:
                 boolean granted = ((Boolean) output).booleanValue();
                 RepairEditActivity repairEditActivity = this.activity;
-                RepairEditActivity.onCameraPermissionResult(repairEditActivity, granted);
+                repairEditActivity.onCameraPermissionResult(granted);
                 return;
             default:
                 boolean success = ((Boolean) output).booleanValue();
                 RepairEditActivity repairEditActivity3 = this.activity;
-                RepairEditActivity.onTakePictureResult(repairEditActivity3, success);
+                repairEditActivity3.onTakePictureResult(success);
                 return;
         }
     }

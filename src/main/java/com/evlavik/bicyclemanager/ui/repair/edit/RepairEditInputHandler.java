@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.repair.edit;
 
+import kotlin.Unit;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -19,11 +20,12 @@ public final class RepairEditInputHandler implements Function1 {
             case 0:
                 String it = (String) arg;
                 RepairEditActivity repairEditActivity = this.activity;
-                return RepairEditActivity.onRepairPhotoAdded(repairEditActivity, it);
+                repairEditActivity.onRepairPhotoAdded(it);
+                return Unit.INSTANCE;
             default:
                 View it2 = (View) arg;
                 RepairEditActivity repairEditActivity2 = this.activity;
-                return RepairEditActivity.createPhotoViewHolder(repairEditActivity2, it2);
+                return repairEditActivity2.createPhotoViewHolder(it2);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale
 class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(context) {
 
     private val binding: WidgetMoveCarFilterPanelBinding
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     private var openBeginTime: String = ""
     private var openEndTime: String = ""

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.battery
 
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -77,9 +78,7 @@ class BatterySwapDetailActivity : BaseActivity<ActivityBatterySwapDetailBinding,
             tvBeginAddress.text = detail.beginAddress
             tvAuditUserName.text = detail.auditUserName
             tvAuditTime.text = formatDate(detail.auditTime)
-            tvLocation.setOnClickListener { view ->
-                MapUtils.openMap(this@BatterySwapDetailActivity, detail.beginLatitude, detail.beginLongitude)
-            }
+            tvLocation.setOnClickListener(BatteryClickListener(0, this@BatterySwapDetailActivity, detail))
         }
     }
     
@@ -102,4 +101,11 @@ class BatterySwapDetailActivity : BaseActivity<ActivityBatterySwapDetailBinding,
     }
 
     private val loadingDialog by lazy { LoadingDialog(this) }
+
+    companion object {
+        @JvmStatic
+        fun onNavigateClick(activity: BatterySwapDetailActivity, detail: BatterySwapDetail, view: View) {
+            MapUtils.openMap(activity, detail.beginLatitude, detail.beginLongitude)
+        }
+    }
 }

@@ -1,17 +1,18 @@
 package com.evlavik.bicyclemanager.ui.map
 
 import androidx.lifecycle.Observer
+import com.evlavik.bicyclemanager.base.ObserverCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a Kotlin function to a LiveData Observer
 internal class FenceListActivitySamAndroidxLifecycleObserverClosure0(
-    private val function: (ElectronicFenceCountResponse) -> Unit
+    private val function: ObserverCallback
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
-        function.invoke(value as ElectronicFenceCountResponse)
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {

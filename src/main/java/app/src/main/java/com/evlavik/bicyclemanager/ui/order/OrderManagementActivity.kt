@@ -244,4 +244,9 @@ class OrderManagementActivity :
             }
         })
     }
+
+    companion object {
+        @JvmStatic
+        fun onOrderAction(activity: OrderManagementActivity, order: RideOrder, action: String) = activity.onOrderClick(order, action)
+    }
 }

@@ -150,7 +150,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>() {
         checkCameraPermission()
 
         locationHelper = LocationHelper(this)
-        locationHelper.onLocationChanged = { _, _ -> }
+        locationHelper.onLocationChanged = { latitude, longitude -> onLocationUpdate(latitude, longitude) }
         locationHelper.start()
 
         adapter = createSimpleAdapter()
@@ -196,20 +196,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>() {
             }
 
             // 设置点击监听：单选并更新提示文字
-            itemClickListener = { _, position ->
-                this@ScanActivity.adapter.items.forEachIndexed { index, faultPart ->
-                    faultPart.isSelected = index == position
-                    this@ScanActivity.adapter.notifyDataSetChanged()
-                }
-                binding.tvState.text = when(position){
-                    0 -> "扫描二维码,进入车辆详情"
-                    1 -> "扫描二维码,车辆开锁"
-                    2 -> "扫描二维码,车辆关锁"
-                    3 -> "扫描二维码,开头盔锁"
-                    4 -> "扫描二维码,关头盔锁"
-                    else -> "扫描二维码"
-                }
-            }
+            itemClickListener = { item, position -> onFilterItemSelected(this@ScanActivity, item, position) }
         }.build()
     }
 
@@ -322,6 +309,28 @@ class ScanActivity : BaseActivity<ActivityScanBinding, ScanViewModel>() {
     companion object {
         /** 拒绝相机权限说明时不做处理 */
         fun onPermissionDialogDismissed() {
+        }
+
+        /** 定位更新：扫码页只需保持定位开启，不做处理 */
+        @JvmStatic
+        fun onLocationUpdate(latitude: Double, longitude: Double) {
+        }
+
+        /** 功能选项单选，并更新提示文字 */
+        @JvmStatic
+        fun onFilterItemSelected(activity: ScanActivity, item: FaultPart, position: Int) {
+            activity.adapter.items.forEachIndexed { index, faultPart ->
+                faultPart.isSelected = index == position
+                activity.adapter.notifyDataSetChanged()
+            }
+            activity.binding.tvState.text = when(position){
+                0 -> "扫描二维码,进入车辆详情"
+                1 -> "扫描二维码,车辆开锁"
+                2 -> "扫描二维码,车辆关锁"
+                3 -> "扫描二维码,开头盔锁"
+                4 -> "扫描二维码,关头盔锁"
+                else -> "扫描二维码"
+            }
         }
     }
 }

@@ -20,6 +20,8 @@ class SiteStatisticsViewModel : BaseViewModel() {
     val items: StateFlow<List<SiteStatistics>?> = itemsState.asStateFlow()
     val loadingState = MutableStateFlow<Boolean>(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+    // 下拉刷新中
+    val refreshing: StateFlow<Boolean> = loading
 
 
 
@@ -39,6 +41,7 @@ class SiteStatisticsViewModel : BaseViewModel() {
     internal var totalPages = 1
     internal val pageSize = 20
     internal var keyword = ""
+    internal var dataType = 0 // 0: 借出数据, 1: 还入数据
     internal var startDate = ""
     internal var endDate = ""
 
@@ -57,4 +60,37 @@ class SiteStatisticsViewModel : BaseViewModel() {
         dayCountState.value = 1
     }
 
+    /** 加载站点统计；isRefresh 时从第一页重新加载 */
+    fun loadSiteStatistics(isRefresh: Boolean = true) {
+        if (isRequesting) return
+        isRequesting = true
+        launchSafe(SiteStatisticsViewModelLoadSiteStatisticsClosure(isRefresh, this))
+    }
+
+    fun refresh() = loadSiteStatistics(true)
+
+    fun loadNextPage() {
+        currentPage++
+        loadSiteStatistics(false)
+    }
+
+    fun setKeyword(keyword: String) {
+        this.keyword = keyword
+        refresh()
+    }
+
+    fun setDataType(dataType: Int) {
+        this.dataType = dataType
+        refresh()
+    }
+
+    fun setDateRange(startDate: String, endDate: String) {
+        this.startDate = startDate
+        this.endDate = endDate
+        dateRangeState.value = "$startDate - $endDate"
+        val start = dateFormat.parse(startDate)?.time ?: 0L
+        val end = dateFormat.parse(endDate)?.time ?: 0L
+        dayCountState.value = ((end - start) / (24 * 60 * 60 * 1000L)).toInt() + 1
+        refresh()
+    }
 }

@@ -19,12 +19,12 @@ internal class SiteStatisticsViewModelLoadSiteStatisticsClosure(
             }
 
             val params = SiteStatisticsRequest(
-                pageNo = currentPage,
-                pageSize = pageSize,
-                siteId = this.siteId,
-                startTime = this.startDate,
+                currentPage = currentPage,
+                pageLen = pageSize,
+                dataType = this.dataType,
+                beginTime = this.startDate,
                 endTime = this.endDate,
-                urlKeyword = keyword.takeIf { it.isNotEmpty() }
+                title = keyword.takeIf { it.isNotEmpty() }
             )
             val result = apiManager.getSiteStatistics(params)
             result.getOrNull()?.let { response ->

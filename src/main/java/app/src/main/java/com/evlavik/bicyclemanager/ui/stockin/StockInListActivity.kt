@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.ui.stockin
 
 import android.app.DatePickerDialog
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -74,11 +75,9 @@ class StockInListActivity : BaseActivity<ActivityStockInListBinding, StockInList
 
     private fun createStockInAdapter(): SimpleUniversalAdapter<StockInItem> {
         val builder = AdapterBuilder<StockInItem>()
-        builder.viewHolder(R.layout.item_stock_in) { view -> StockInViewHolder(view) }
+        builder.setSimpleFactory(R.layout.item_stock_in) { view -> createViewHolder(view) }
         // 点击条目进入入库单详情
-        builder.onItemClick = { item, _ ->
-            RouterManager.navigate("/app/stock_in_detail", "orderNo", item.orderNo)
-        }
+        builder.itemClickListener = { item, position -> onItemClick(item!!, position) }
         return builder.build()
     }
 
@@ -92,10 +91,8 @@ class StockInListActivity : BaseActivity<ActivityStockInListBinding, StockInList
         // 显示起始日期选择器
         val startDatePicker = DatePickerDialog(
             this,
-            DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                startDate.set(year, month, dayOfMonth)
-                // 显示结束日期选择器
-                showEndDatePicker()
+            DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+                onStartDateSet(this, view, year, month, dayOfMonth)
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -110,17 +107,8 @@ class StockInListActivity : BaseActivity<ActivityStockInListBinding, StockInList
 
         val endDatePicker = DatePickerDialog(
             this,
-            DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                endDate.set(year, month, dayOfMonth)
-
-                // 确保结束日期不早于开始日期
-                if (endDate.before(startDate)) {
-                    Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-                    return@OnDateSetListener
-                }
-
-                updateDateDisplay()
-                loadStockInData()
+            DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+                onEndDateSet(this, view, year, month, dayOfMonth)
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -149,6 +137,37 @@ class StockInListActivity : BaseActivity<ActivityStockInListBinding, StockInList
 
     override fun handleErrorState(error: String) {
         showToast(error)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createViewHolder(view: View): BaseViewHolder<StockInItem> = StockInViewHolder(view)
+
+        @JvmStatic
+        fun onItemClick(item: StockInItem, position: Int) {
+            RouterManager.navigate("/app/stock_in_detail", "orderNo", item.orderNo)
+        }
+
+        @JvmStatic
+        fun onStartDateSet(activity: StockInListActivity, view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+            activity.startDate.set(year, month, dayOfMonth)
+            // 显示结束日期选择器
+            activity.showEndDatePicker()
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: StockInListActivity, view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+            activity.endDate.set(year, month, dayOfMonth)
+
+            // 确保结束日期不早于开始日期
+            if (activity.endDate.before(activity.startDate)) {
+                Toast.makeText(activity, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            activity.updateDateDisplay()
+            activity.loadStockInData()
+        }
     }
 
     class StockInViewHolder(view: View) : BaseViewHolder<StockInItem>(view) {

@@ -31,10 +31,10 @@ class StockInListViewModel : BaseViewModel() {
     fun loadStockInList(createTimeStartStr: String, createTimeEndStr: String) {
         launchSafe {
             val request = StockInListRequest(
-                pageNo = 1,
-                pageSize = pageSize,
-                createTimeStartStr = createTimeStartStr,
-                createTimeEndStr = createTimeEndStr
+                currentPage = 1,
+                pageLen = pageSize,
+                startTime = createTimeStartStr,
+                endTime = createTimeEndStr
             )
 
             ApiManager.getStockInList(request)

@@ -8,9 +8,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
-import androidx.viewbinding.ViewBinding
 import com.evlavik.bicyclemanager.base.BaseActivity
-import com.evlavik.bicyclemanager.base.BaseViewModel
 import com.evlavik.bicyclemanager.databinding.ActivityWebBinding
 import com.evlavik.bicyclemanager.ui.widget.LoadingDialog
 
@@ -19,18 +17,14 @@ class WebActivity: BaseActivity<ActivityWebBinding, WebViewModel>() {
     @JvmField
     var url: String = DEFAULT_URL
     
-    private val binding by lazy { ActivityWebBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<WebViewModel>()
+    override val binding by lazy { ActivityWebBinding.inflate(layoutInflater) }
+    override val viewModel by viewModels<WebViewModel>()
     private val loadingDialog by lazy { LoadingDialog(this) }
 
     companion object {
         private const val DEFAULT_URL = "https://h5.bikeshare.example/gongxiang/Operate/heatdata"
     }
     
-    override fun getBinding(): ViewBinding = binding
-    
-    override fun getViewModel(): BaseViewModel = viewModel
-
     override fun setupViews() {
         // 配置WebView设置
         setupWebView()

@@ -17,7 +17,7 @@ class CustomTitleBar @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     val binding: CustomTitleBarBinding
-    private var onBackClickListener: (() -> Unit)? = null
+    internal var onBackClickListener: (() -> Unit)? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.custom_title_bar, this, false)

@@ -27,7 +27,7 @@ class DataPointTooltip @JvmOverloads constructor(
         isAntiAlias = true
     }
     
-    private val titlePaint = Paint().apply {
+    val titlePaint = Paint().apply {
         color = Color.WHITE
         textSize = 32f
         isAntiAlias = true
@@ -40,13 +40,13 @@ class DataPointTooltip @JvmOverloads constructor(
         isFakeBoldText = true
     }
     
-    private val rentOutPaint = Paint().apply {
+    val rentOutPaint = Paint().apply {
         color = Color.parseColor("#4285F4") // 谷歌蓝色
         textSize = 30f
         isAntiAlias = true
     }
     
-    private val rentBackPaint = Paint().apply {
+    val rentBackPaint = Paint().apply {
         color = Color.parseColor("#34A853") // 谷歌绿色
         textSize = 30f
         isAntiAlias = true

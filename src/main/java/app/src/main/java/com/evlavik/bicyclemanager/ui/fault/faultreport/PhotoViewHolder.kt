@@ -20,4 +20,7 @@ class PhotoViewHolder(
 
         binding.deleteImage.setOnClickListener(BatteryClickListener(4,this, imageUrl))
     }
+
+    /** 删除按钮：把该照片路径交给 onPhotoClick 处理（移除） */
+    fun onRemoveClick(path: String) = onPhotoClick(path)
 }

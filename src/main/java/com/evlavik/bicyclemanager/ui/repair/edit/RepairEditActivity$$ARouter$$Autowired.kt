@@ -1,0 +1,16 @@
+package com.evlavik.bicyclemanager.ui.repair.edit
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// ARouter finds this injector by its class name, so the name must stay as it is.
+public class `RepairEditActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as com.evlavik.bicyclemanager.ui.repair.edit.RepairEditActivity
+    substitute.intent.extras?.getString("repairId")?.let { substitute.repairId = it }
+  }
+}
