@@ -206,8 +206,8 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
       }
 
       id = R.id.id;
-      EditText id = ViewBindings.findChildViewById(rootView, id);
-      if (id == null) {
+      EditText idView = ViewBindings.findChildViewById(rootView, id);
+      if (idView == null) {
         break missingId;
       }
 
@@ -325,7 +325,7 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetRefundOrderFilterPanelBinding((LinearLayout) rootView, left, ivClose, etRefundOrderNo, userRealName, userTel, id, orderNo, contractOrderNo, sn, refundMoneyBegin, refundMoneyEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, applyTimeBegin, applyTimeEnd, refundTimeBegin, refundTimeEnd, startDateView, endDateView, secondStartDateView, secondEndDateView, btnReset, btnConfirm);
+      return new WidgetRefundOrderFilterPanelBinding((LinearLayout) rootView, left, ivClose, etRefundOrderNo, userRealName, userTel, idView, orderNo, contractOrderNo, sn, refundMoneyBegin, refundMoneyEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, applyTimeBegin, applyTimeEnd, refundTimeBegin, refundTimeEnd, startDateView, endDateView, secondStartDateView, secondEndDateView, btnReset, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

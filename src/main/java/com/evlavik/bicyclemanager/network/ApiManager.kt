@@ -141,6 +141,7 @@ object ApiManager {
             parkingNo, parkingState
         ))
 
+    @JvmName("apiServiceInstance")
     fun getApiService(): ApiService {
         return apiService as ApiService
     }

@@ -23,4 +23,5 @@ object BatteryUtils {
 
 fun android.widget.EditText.getTrimmedText(): String = BatteryUtils.getTrimmedText(this)
 
+@JvmName("trimmedTextOf")
 fun getTrimmedText(et: android.widget.EditText): String = BatteryUtils.getTrimmedText(et)

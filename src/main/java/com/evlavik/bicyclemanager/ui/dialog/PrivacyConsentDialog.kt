@@ -98,5 +98,15 @@ class PrivacyConsentDialog : BaseDialogFragment<DialogPrivacyConsentBinding>() {
             dialog.showSafely(fragmentManager, "PrivacyConsentDialog")
             return dialog
         }
+
+        /** 权限说明弹窗：同 [show]，以确认/取消回调命名 */
+        fun showPrivacyDialog(
+            fragmentManager: FragmentManager,
+            title: String,
+            message: String,
+            onConfirmClick: () -> Unit,
+            onCancel: () -> Unit,
+            linkUrl: String? = null
+        ) = show(fragmentManager, title, message, onConfirmClick, onCancel, linkUrl)
     }
 }

@@ -221,7 +221,8 @@ class FaultDetailActivity : BaseActivity<ActivityFaultDetailBinding, FaultDetail
             )
         )
 
-        adapter.setItems(funs.filter { it.id == "1" })
+        // 按钮按位置分发，不可用的按钮由 ButtonViewHolder 隐藏
+        adapter.setItems(funs)
 
 
 

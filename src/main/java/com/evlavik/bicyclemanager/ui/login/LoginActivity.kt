@@ -17,6 +17,7 @@ import com.evlavik.bicyclemanager.base.BaseActivity
 import com.evlavik.bicyclemanager.databinding.ActivityLoginBinding
 import com.evlavik.bicyclemanager.network.model.BusinessItem
 import com.evlavik.bicyclemanager.router.RouterManager
+import com.evlavik.bicyclemanager.ui.fence.ActivityRadioCheckListener
 import com.evlavik.bicyclemanager.ui.MainActivity
 import com.evlavik.bicyclemanager.ui.battery.BatteryUtils
 import com.evlavik.bicyclemanager.ui.widget.LoadingDialog
@@ -91,22 +92,24 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     private fun setupClickListeners() {
         binding.btnLogin.setOnClickListener { performLogin() }
 
-        binding.rgBtu.setOnCheckedChangeListener { _, checkedId ->
-            when (checkedId) {
-                R.id.rb_1 -> {
-                    setVisible(binding.llSelect, true)
-                    setVisible(binding.etPartner, false)
-                }
-                R.id.rb_2 -> {
-                    setVisible(binding.llSelect, false)
-                    setVisible(binding.etPartner, true)
-                }
-            }
-        }
+        binding.rgBtu.setOnCheckedChangeListener(ActivityRadioCheckListener(this, 1))
 
         binding.tvGetCode.setOnClickListener { getVerificationCode() }
 
         binding.llSelect.setOnClickListener { showBusinessSelector() }
+    }
+
+    fun onLoginTypeChanged(checkedId: Int) {
+        when (checkedId) {
+            R.id.rb_1 -> {
+                setVisible(binding.llSelect, true)
+                setVisible(binding.etPartner, false)
+            }
+            R.id.rb_2 -> {
+                setVisible(binding.llSelect, false)
+                setVisible(binding.etPartner, true)
+            }
+        }
     }
 
     private fun showBusinessSelector() {

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.patrol
 
+import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -111,7 +112,7 @@ class AuditActivity : BaseActivity<ActivityAuditBinding, AuditViewModel>() {
         AdapterBuilder<PicUrl>()
             .setSimpleFactory(
                 R.layout.item_photo2,
-                { itemView -> PhotoViewHolder(itemView) }
+                { itemView -> createPhotoViewHolder(itemView) }
             )
             .setItemClickListener { item: PicUrl, position: Int -> onPhotoClicked(this, item, position) }
             .build()
@@ -175,6 +176,9 @@ class AuditActivity : BaseActivity<ActivityAuditBinding, AuditViewModel>() {
     }
 
     companion object {
+        @JvmStatic
+        fun createPhotoViewHolder(itemView: View): PhotoViewHolder = PhotoViewHolder(itemView)
+
         @JvmStatic
         fun onPhotoClicked(activity: AuditActivity, item: PicUrl, position: Int) {
             // Open the viewer over all photos, starting at the tapped one

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.patrol
 
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -54,7 +55,7 @@ class SitePatrolDetailActivity : BaseActivity<ActivitySitePatrolDetailBinding, S
         val builder = AdapterBuilder<PicUrl>()
         builder.setSimpleFactory(
             layoutRes = R.layout.item_photo2,
-            dataMapper = ::PhotoViewHolder
+            viewHolder = ::createPhotoViewHolder
         )
         builder.onItemClickListener = { photoUrl, position -> onPhotoClick(photoUrl, position) }
         adapter = builder.build()
@@ -146,6 +147,9 @@ class SitePatrolDetailActivity : BaseActivity<ActivitySitePatrolDetailBinding, S
     }
 
     companion object {
+        @JvmStatic
+        fun createPhotoViewHolder(itemView: View): PhotoViewHolder = PhotoViewHolder(itemView)
+
         @JvmStatic
         fun onPhotoClick(activity: SitePatrolDetailActivity, photoUrl: PicUrl, position: Int) {
             activity.onPhotoClick(photoUrl, position)

@@ -91,7 +91,7 @@ class VehiclePatrolDetailActivity :
     }
 
     private fun createAdapter(): SimpleUniversalAdapter<PicUrl> {
-        val d1 = { itemView: View -> PhotoViewHolder(itemView) }
+        val d1 = { itemView: View -> createPhotoViewHolder(itemView) }
         // Opens the image viewer with all photo urls, starting at the clicked position
         val e1 = { item: PicUrl, position: Int -> openImageViewer(this, item, position) }
         val builder = AdapterBuilder<PicUrl>()
@@ -101,6 +101,9 @@ class VehiclePatrolDetailActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun createPhotoViewHolder(itemView: View): PhotoViewHolder = PhotoViewHolder(itemView)
+
         @JvmStatic
         fun openImageViewer(activity: VehiclePatrolDetailActivity, item: PicUrl, position: Int) {
             val list: ArrayList<String> = activity.adapter.items.map { it.picUrl } as ArrayList<String>

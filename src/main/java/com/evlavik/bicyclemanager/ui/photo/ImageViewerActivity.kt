@@ -21,9 +21,9 @@ class ImageViewerActivity :
     companion object {
         const val EXTRA_IMAGE_URLS = "image_urls"
         const val EXTRA_CURRENT_INDEX = "current_index"
-        fun launch(context: Context, imageUrls: ArrayList<String>, currentIndex: Int) {
+        fun launch(context: Context, imageUrls: List<String>, currentIndex: Int) {
             val intent = Intent(context, ImageViewerActivity::class.java).apply {
-                putExtra(EXTRA_IMAGE_URLS, imageUrls)
+                putExtra(EXTRA_IMAGE_URLS, ArrayList(imageUrls))
                 putExtra(EXTRA_CURRENT_INDEX, currentIndex)
             }
             context.startActivity(intent)

@@ -40,6 +40,7 @@ class RepairListViewModel : BaseViewModel() {
     var pageNum = 1
     var totalPages = 1
     private val pageSize = 20
+    @set:JvmName("setIsLoading")
     var isLoading = false
 
     // 日期范围

@@ -42,6 +42,7 @@ class RepairOrderViewModel : BaseViewModel() {
     var searchParams = SearchParams()
     val query: SearchParams get() = searchParams
     var currentPage = 1
+    @set:JvmName("setIsLoading")
     var isLoading = false
 
     fun loadRepairOrders(page: Int, params: SearchParams) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class UserListActivity : BaseActivity<ActivityUserListBinding, UserListViewModel>() {
 
-    companion object
+    companion object {}
 
     override val binding by lazy { ActivityUserListBinding.inflate(layoutInflater) }
 

@@ -96,7 +96,7 @@ class MoveCarDetailActivity: BaseActivity<ActivityMoveCarDetailBinding, MoveCarD
         binding.btnNavigate.setOnClickListener { navigateToDestination() }
     }
 
-    private fun navigateToDestination() {
+    fun navigateToDestination() {
         moveCarDetail?.let { detail ->
             MapUtils.navigate(this, detail.endLat, detail.endLon)
         }

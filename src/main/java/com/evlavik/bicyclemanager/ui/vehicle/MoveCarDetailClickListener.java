@@ -15,10 +15,10 @@ public final class MoveCarDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                MoveCarDetailActivity.onNavigateClick(this.activity, view);
+                this.activity.navigateToDestination();
                 return;
             default:
-                MoveCarDetailActivity.onActionClick(this.activity, view);
+                this.activity.navigateToDestination();
                 return;
         }
     }

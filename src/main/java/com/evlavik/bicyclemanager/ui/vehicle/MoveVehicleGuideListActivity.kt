@@ -39,17 +39,13 @@ class MoveVehicleGuideListActivity :
     private var currentLatitude: String? = null
     private var currentLongitude: String? = null
 
-    private fun createMoveVehicleGuideAdapter(): SimpleUniversalAdapter<MoveVehicleListInfo> {
+    fun createMoveVehicleGuideAdapter(): SimpleUniversalAdapter<MoveVehicleListInfo> {
         return AdapterBuilder<MoveVehicleListInfo>().apply {
             setSimpleFactory(R.layout.item_move_vehicle_guide_list) { view ->
-                MoveVehicleGuideViewHolder(view)
+                createViewHolder(view)
             }
-            itemClickListener = { item, _ -> if (item != null)
-                RouterManager.navigateWithString(
-                    "/app/move_batch_car",
-                    "orderNo",
-                    item.orderNo,
-                )
+            setOnItemClickListener { item, position ->
+                onItemClick(item, position)
             }
         }.build()
     }
@@ -142,6 +138,8 @@ class MoveVehicleGuideListActivity :
     }
 
     /// Android 适配器 ———— START
+    fun createViewHolder(view: View): BaseViewHolder<MoveVehicleListInfo> = MoveVehicleGuideViewHolder(view)
+
     inner class MoveVehicleGuideViewHolder(view: View) : BaseViewHolder<MoveVehicleListInfo>(view) {
         val stateText: TextView = itemView.findViewById(R.id.tv_state)
         val noText: TextView = itemView.findViewById(R.id.tv_no)
@@ -176,4 +174,15 @@ class MoveVehicleGuideListActivity :
         }
     }
     /// Android 适配器 ———— END
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: MoveVehicleListInfo, position: Int) {
+            RouterManager.navigateWithString(
+                "/app/move_batch_car",
+                "orderNo",
+                item.orderNo,
+            )
+        }
+    }
 }

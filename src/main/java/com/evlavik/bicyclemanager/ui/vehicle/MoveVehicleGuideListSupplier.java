@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.ui.vehicle;
 
+import com.evlavik.bicyclemanager.databinding.ActivityMoveCarGuideListBinding;
+
 import kotlin.jvm.functions.Function0;
 
 public final class MoveVehicleGuideListSupplier implements Function0 {
@@ -15,9 +17,9 @@ public final class MoveVehicleGuideListSupplier implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return MoveVehicleGuideListActivity.createAdapter(this.activity);
+                return this.activity.createMoveVehicleGuideAdapter();
             default:
-                return MoveVehicleGuideListActivity.inflateBinding(this.activity);
+                return ActivityMoveCarGuideListBinding.inflate(this.activity.getLayoutInflater());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.vehicle
 
+import android.widget.DatePicker
 import android.app.DatePickerDialog
 import android.view.View
 import android.widget.TextView
@@ -126,11 +127,10 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
     private fun createStatisticsAdapter(): SimpleUniversalAdapter<MoveVehicleInfo> {
         return AdapterBuilder<MoveVehicleInfo>().apply {
             setSimpleFactory(R.layout.item_battery_swap_record_list) { view ->
-                BatterySwapListViewHolder(view)
+                createViewHolder(view)
             }
-            itemClickListener = { item, _ ->
-                // 挪车详情
-                if (item != null) RouterManager.navigateWithString("/app/MOVE_VEHICLE_DETAIL", "moveCarId", item.Id.toString())
+            itemClickListener = { item, position ->
+                onItemClicked(item, position)
             }
         }.build()
     }
@@ -173,10 +173,8 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
 
         val startDatePickerDialog = DatePickerDialog(
             this,
-            DatePickerDialog.OnDateSetListener { _, year, month, day ->
-                // 选定开始日期后接着选择结束日期
-                startDate.set(year, month, day)
-                showEndDatePicker()
+            DatePickerDialog.OnDateSetListener { view, year, month, day ->
+                onStartDatePicked(this, view, year, month, day)
             },
             tempStartDate.get(Calendar.YEAR),
             tempStartDate.get(Calendar.MONTH),
@@ -192,14 +190,8 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
 
         val endDatePickerDialog = DatePickerDialog(
             this,
-            DatePickerDialog.OnDateSetListener { _, year, month, day ->
-                endDate.set(year, month, day)
-                if (endDate.before(startDate)) {
-                    Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-                    return@OnDateSetListener
-                }
-                updateDateDisplay()
-                loadStatisticsData()
+            DatePickerDialog.OnDateSetListener { view, year, month, day ->
+                onEndDatePicked(this, view, year, month, day)
             },
             tempEndDate.get(Calendar.YEAR),
             tempEndDate.get(Calendar.MONTH),
@@ -244,6 +236,8 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
 
     //MARK:  六、适配器定义
     // 适配器定义：统计列表项写入
+    fun createViewHolder(view: View): BaseViewHolder<MoveVehicleInfo> = BatterySwapListViewHolder(view)
+
     inner class BatterySwapListViewHolder(
         itemView: View
     ) : BaseViewHolder<MoveVehicleInfo>(itemView) {
@@ -275,4 +269,30 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
         ActivityMoveVehicleListBinding.inflate(layoutInflater)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onItemClicked(item: MoveVehicleInfo, position: Int) {
+            // 挪车详情
+            RouterManager.navigateWithString("/app/MOVE_VEHICLE_DETAIL", "moveCarId", item.Id.toString())
+        }
+
+        @JvmStatic
+        fun onStartDatePicked(activity: MoveVehicleListActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            // 选定开始日期后接着选择结束日期
+            activity.startDate.set(year, month, day)
+            activity.showEndDatePicker()
+        }
+
+        @JvmStatic
+        fun onEndDatePicked(activity: MoveVehicleListActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.endDate.set(year, month, day)
+            if (activity.endDate.before(activity.startDate)) {
+                Toast.makeText(activity, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+                return
+            }
+            activity.updateDateDisplay()
+            activity.loadStatisticsData()
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.evlavik.bicyclemanager.ui.vehicle
 
+import android.widget.DatePicker
 import android.app.DatePickerDialog
 import android.view.View
 import android.widget.TextView
@@ -72,18 +73,13 @@ class MoveVehicleStatisticsActivity :
     }
 
     private fun createStatisticsAdapter(): SimpleUniversalAdapter<MoveUserData> {
-        val factory: (View) -> BaseViewHolder<MoveUserData> = { view -> BatterySwapListViewHolder(view) }
-        val itemClick: (MoveUserData, Int) -> Unit = { item, _ ->
-            ARouter.getInstance()
-                .build("/app/move_vehicle_list")
-                .withString("userId", item.userId.toString())
-                .withString("startDate",  dateFormat.format(startDate.time))
-                .withString("endDate",  dateFormat.format(endDate.time))
-                .navigation()
+        val factory: (View) -> BaseViewHolder<MoveUserData> = { view -> createSwapViewHolder(view) }
+        val itemClick: (MoveUserData, Int) -> Unit = { item, position ->
+            onSwapItemClicked(this, item, position)
         }
         return AdapterBuilder<MoveUserData>().apply {
             setSimpleFactory(R.layout.item_battery_swap_record, factory)
-            itemClickListener = { item, position -> if (item != null) itemClick(item, position) }
+            itemClickListener = itemClick
         }.build()
     }
 
@@ -119,9 +115,8 @@ class MoveVehicleStatisticsActivity :
         val startCalendar = startDate.clone() as Calendar
         DatePickerDialog(
             this,
-            { _, year, month, day ->
-                startDate.set(year, month, day)
-                showEndDatePicker()
+            { view, year, month, day ->
+                onStartDateSet(this, view, year, month, day)
             },
             startCalendar.get(Calendar.YEAR),
             startCalendar.get(Calendar.MONTH),
@@ -136,17 +131,8 @@ class MoveVehicleStatisticsActivity :
         val endCalendar = endDate.clone() as Calendar
         DatePickerDialog(
             this,
-            { _, year, month, day ->
-                endDate.set(year, month, day)
-
-                // 验证日期范围
-                if (endDate.before(startDate)) {
-                    Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-                    return@DatePickerDialog
-                }
-
-                updateDateDisplay()
-                loadStatisticsData()
+            { view, year, month, day ->
+                onEndDateSet(this, view, year, month, day)
             },
             endCalendar.get(Calendar.YEAR),
             endCalendar.get(Calendar.MONTH),
@@ -166,6 +152,8 @@ class MoveVehicleStatisticsActivity :
         binding.tvDayCount.text = "共 $dayCount 天"
     }
 
+    fun createSwapViewHolder(view: View): BaseViewHolder<MoveUserData> = BatterySwapListViewHolder(view)
+
     class BatterySwapListViewHolder(view: android.view.View) : BaseViewHolder<MoveUserData>(view) {
         val nameView: TextView = itemView.findViewById(R.id.tvName)
         val phoneView: TextView = itemView.findViewById(R.id.tvPhone)
@@ -175,6 +163,38 @@ class MoveVehicleStatisticsActivity :
             nameView.text = "姓名："+data.userName
             phoneView.text ="手机："+ data.userTel
             swapCountView.text = "挪车次数：" + data.count
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSwapItemClicked(activity: MoveVehicleStatisticsActivity, item: MoveUserData, position: Int) {
+            ARouter.getInstance()
+                .build("/app/move_vehicle_list")
+                .withString("userId", item.userId.toString())
+                .withString("startDate",  activity.dateFormat.format(activity.startDate.time))
+                .withString("endDate",  activity.dateFormat.format(activity.endDate.time))
+                .navigation()
+        }
+
+        @JvmStatic
+        fun onStartDateSet(activity: MoveVehicleStatisticsActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.startDate.set(year, month, day)
+            activity.showEndDatePicker()
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: MoveVehicleStatisticsActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.endDate.set(year, month, day)
+
+            // 验证日期范围
+            if (activity.endDate.before(activity.startDate)) {
+                Toast.makeText(activity, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            activity.updateDateDisplay()
+            activity.loadStatisticsData()
         }
     }
 }

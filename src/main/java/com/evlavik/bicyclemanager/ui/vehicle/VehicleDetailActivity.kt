@@ -290,31 +290,13 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
     
     fun createSimpleAdapter(): SimpleUniversalAdapter<VehicleOperationItem> =
         AdapterBuilder<VehicleOperationItem>()
-            .apply { setSimpleFactory(
-                layoutResId = R.layout.item_filter_option,
-                holderCreator = { view -> VehicleOperationItemViewHolder(view) }
-            ) }
-            .apply { itemClickListener = { item, position -> if (item != null)
-                when {
-                    item.c.isEmpty() -> {
-                        // 执行对应的方法
-                        handleOperation(item)
-                        
-                    }
-                    item.c == "/app/vehicle_edit" -> {
-                        // 特殊处理：编辑页面需要传递 snId 参数
-                        RouterManager.navigateWithString(
-                            item.c,
-                            "snId",
-                            (currentVehicleInfo?.snId ?: "").toString()
-                        )
-                    }
-                    else -> {
-                        // 跳转到对应路径，传递 sn 参数
-                        RouterManager.navigateWithString(item.c, "sn", sn)
-                    }
-                }
-            } }
+            .setSimpleFactory(
+                layoutRes = R.layout.item_filter_option,
+                viewHolder = { view -> VehicleOperationItemViewHolder(view) }
+            )
+            .setOnItemClickListener { item, position ->
+                onOperationItemClick(this, item, position)
+            }
             .build()
     
     private fun handleOperation(item: VehicleOperationItem) {
@@ -347,35 +329,35 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
     
     fun createTagAdapter(): SimpleUniversalAdapter<String> =
         AdapterBuilder<String>()
-            .apply { setSimpleFactory(
-                layoutResId = R.layout.item_state_tag,
-                holderCreator = { view -> TagViewHolder(view) }
-            ) }
-            .apply { itemClickListener = { tag, position ->
-                // 标签点击不做处理
-            } }
+            .setSimpleFactory(
+                layoutRes = R.layout.item_state_tag,
+                viewHolder = { view -> TagViewHolder(view) }
+            )
+            .setOnItemClickListener { tag, position ->
+                onTagItemClick(position, tag)
+            }
             .build()
     
     fun createChangeBatteryAdapter(): SimpleUniversalAdapter<ChangeBattery> =
         AdapterBuilder<ChangeBattery>()
-            .apply { setSimpleFactory(
-                layoutResId = R.layout.item_change_battery_list,
-                holderCreator = { view -> ChangeBatteryViewHolder(view) }
-            ) }
-            .apply { itemClickListener = { changeBattery, position ->
-                // 换电记录点击不做处理
-            } }
+            .setSimpleFactory(
+                layoutRes = R.layout.item_change_battery_list,
+                viewHolder = { view -> ChangeBatteryViewHolder(view) }
+            )
+            .setOnItemClickListener { changeBattery, position ->
+                onChangeBatteryItemClick(changeBattery, position)
+            }
             .build()
     
     fun createMoveCarAdapter(): SimpleUniversalAdapter<MoveCar> =
         AdapterBuilder<MoveCar>()
-            .apply { setSimpleFactory(
-                layoutResId = R.layout.item_move_car_list,
-                holderCreator = { view -> MoveCarViewHolder(view) }
-            ) }
-            .apply { itemClickListener = { moveCar, position ->
-                // 挪车记录点击不做处理
-            } }
+            .setSimpleFactory(
+                layoutRes = R.layout.item_move_car_list,
+                viewHolder = { view -> MoveCarViewHolder(view) }
+            )
+            .setOnItemClickListener { moveCar, position ->
+                onMoveCarItemClick(moveCar, position)
+            }
             .build()
     
     // ==================== 操作方法 ====================
@@ -777,6 +759,47 @@ class VehicleDetailActivity : BaseActivity<ActivityVehicleDetailBinding, Vehicle
         
         override fun bind(position: Int, data: VehicleOperationItem) {
             optionView.text = data.b
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onOperationItemClick(activity: VehicleDetailActivity, item: VehicleOperationItem, position: Int) {
+            when {
+                item.c.isEmpty() -> {
+                    // 执行对应的方法
+                    activity.handleOperation(item)
+                    
+                }
+                item.c == "/app/vehicle_edit" -> {
+                    // 特殊处理：编辑页面需要传递 snId 参数
+                    RouterManager.navigateWithString(
+                        item.c,
+                        "snId",
+                        (activity.currentVehicleInfo?.snId ?: "").toString()
+                    )
+                }
+                else -> {
+                    // 跳转到对应路径，传递 sn 参数
+                    RouterManager.navigateWithString(item.c, "sn", activity.sn)
+                }
+            }
+
+        }
+
+        @JvmStatic
+        fun onTagItemClick(position: Int, tag: String) {
+            // 标签点击不做处理
+        }
+
+        @JvmStatic
+        fun onChangeBatteryItemClick(changeBattery: ChangeBattery, position: Int) {
+            // 换电记录点击不做处理
+        }
+
+        @JvmStatic
+        fun onMoveCarItemClick(moveCar: MoveCar, position: Int) {
+            // 挪车记录点击不做处理
         }
     }
 }

@@ -3,6 +3,7 @@ package com.evlavik.bicyclemanager.ui.vehicle;
 import android.view.View;
 
 import com.evlavik.bicyclemanager.network.model.VehicleEditDetail;
+import com.evlavik.bicyclemanager.utils.ExtentsKt;
 
 public final class VehicleEditDetailClickListener implements View.OnClickListener {
     public final int variant;
@@ -19,10 +20,10 @@ public final class VehicleEditDetailClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                VehicleEditActivity.onCopyImeiClick(this.activity, this.detail, view);
+                ExtentsKt.copyText(this.activity, this.detail.getImei());
                 return;
             default:
-                VehicleEditActivity.onDeviceClick(this.activity, this.detail, view);
+                ExtentsKt.copyText(this.activity, this.detail.getChePaiHao());
                 return;
         }
     }

@@ -18,6 +18,7 @@ import com.evlavik.bicyclemanager.router.RouterManager
 import com.evlavik.bicyclemanager.ui.battery.getTrimmedText
 import com.evlavik.bicyclemanager.ui.vehicle.adapter.VehicleListAdapter
 import com.evlavik.bicyclemanager.ui.widget.MapRightControlsWidget
+import com.evlavik.bicyclemanager.ui.widget.VehicleListFilterPanel
 import com.evlavik.bicyclemanager.utils.LocationHelper
 import com.evlavik.bicyclemanager.utils.setVisible
 import com.evlavik.bicyclemanager.utils.showToast
@@ -56,10 +57,7 @@ class VehicleListActivity : BaseActivity<ActivityVehicleListBinding, VehicleList
      * 初始化车辆列表。
      */
     private fun setupRecyclerView() {
-        vehicleListAdapter = VehicleListAdapter(
-            { onItemClick(it) },
-            { view, item -> onItemButtonClick(view, item) }
-        )
+        vehicleListAdapter = createAdapter()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = vehicleListAdapter
@@ -86,33 +84,42 @@ class VehicleListActivity : BaseActivity<ActivityVehicleListBinding, VehicleList
         })
     }
 
+    fun createAdapter(): VehicleListAdapter = VehicleListAdapter(
+        { onItemClick(it) },
+        { view, item -> onItemButtonClick(view, item) }
+    )
+
     /**
      * 初始化筛选浮动面板。
      */
     private fun setupFilterPanel() {
         binding.filterPanel.onFilterConfirmListener = { filterData ->
-            viewModel.filterData = MapRightControlsWidget.FilterData(
-                filterData.vehicleStatus,
-                filterData.vehicleArea,
-                filterData.sn,
-                filterData.chejiahao,
-                filterData.chepaihao,
-                filterData.outTimeOrderHour,
-                filterData.isCarOff,
-                filterData.isRiding,
-                filterData.isRepairStop,
-                filterData.carUnusedTime,
-                filterData.isOperateOwn,
-                filterData.minSoc,
-                filterData.maxSoc
-            )
-            viewModel.loadVehicleList(lat = viewModel.lat, lng = viewModel.lng, filterData = viewModel.filterData, refresh = true)
+            onFilterConfirmed(filterData)
         }
         binding.filterPanel.onFilterResetListener = {
             viewModel.filterData = null
             viewModel.loadVehicleList(lat = viewModel.lat, lng = viewModel.lng, filterData = viewModel.filterData, refresh = true)
         }
         binding.ivFilter.setOnClickListener { binding.filterPanel.expand() }
+    }
+
+    fun onFilterConfirmed(filterData: VehicleListFilterPanel.FilterData) {
+        viewModel.filterData = MapRightControlsWidget.FilterData(
+            filterData.vehicleStatus,
+            filterData.vehicleArea,
+            filterData.sn,
+            filterData.chejiahao,
+            filterData.chepaihao,
+            filterData.outTimeOrderHour,
+            filterData.isCarOff,
+            filterData.isRiding,
+            filterData.isRepairStop,
+            filterData.carUnusedTime,
+            filterData.isOperateOwn,
+            filterData.minSoc,
+            filterData.maxSoc
+        )
+        viewModel.loadVehicleList(lat = viewModel.lat, lng = viewModel.lng, filterData = viewModel.filterData, refresh = true)
     }
 
     override fun initData() {
@@ -188,10 +195,18 @@ class VehicleListActivity : BaseActivity<ActivityVehicleListBinding, VehicleList
         }
     }
 
-    /**
-     * 处理车辆条目点击。
-     */
-    private fun onItemClick(item: VehicleListItem) {
+    companion object {
+        @JvmStatic
+        fun onItemButtonClick(activity: VehicleListActivity, view: View, item: VehicleListItem) {
+            activity.onItemButtonClick(view, item)
+        }
 
+        /**
+         * 处理车辆条目点击。
+         */
+        @JvmStatic
+        fun onItemClick(item: VehicleListItem) {
+
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.ui.vehicle;
 
+import com.evlavik.bicyclemanager.utils.LocationHelper;
+
 import kotlin.jvm.functions.Function0;
 
 public final class VehicleListSupplier implements Function0 {
@@ -15,9 +17,9 @@ public final class VehicleListSupplier implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return VehicleListActivity.createLocationHelper(this.activity);
+                return new LocationHelper(this.activity);
             default:
-                return VehicleListActivity.createAdapter(this.activity);
+                return this.activity.createAdapter();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.ui.vehicle
 
 import android.app.DatePickerDialog
 import android.view.View
+import android.widget.DatePicker
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -23,6 +24,7 @@ import com.evlavik.bicyclemanager.utils.showToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * 运营日志，支持分页加载和日期范围筛选
@@ -65,7 +67,7 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
     }
 
     private var searchDialog: BottomSheetDialog? = null
-    private fun showSearchBottomDialog() {
+    fun showSearchBottomDialog() {
         if (searchDialog == null) {
             searchDialog = BottomSheetDialog(this)
             val binding =
@@ -77,40 +79,16 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
 
             // 设置点击事件
             // 选择操作员
-            var operator: BusinessItem? = null
-            binding.spinner.setOnClickListener {
-                WheelPickerDialog(this,
-                    viewModel.userList.value,
-                    { selected: BusinessItem ->
-                        operator = selected
-                        searchDialog!!.show()
-                        binding.spinner.text = selected.title
-                    }).show()
+            val operator = Ref.ObjectRef<BusinessItem?>()
+            binding.spinner.setOnClickListener { view ->
+                onSearchFieldClicked(operator, binding, view)
             }
             // 关闭按钮
             binding.ivClose.setOnClickListener { searchDialog!!.dismiss() }
 
             // 确定按钮
-            binding.tvConfirm.setOnClickListener {
-                if (operator == null) {
-                    "请选择操作员".showToast()
-                    return@setOnClickListener
-                }
-                val startStr = dateFormat.format(startDate.time)
-                val endStr = dateFormat.format(endDate.time)
-                val snQuery = binding.etSn.getTrimmedText()
-
-                // 触发 ViewModel 重新请求（重置数据）
-                viewModel.loadVehicleLogList(
-                    true,
-                    snQuery,
-                    startStr,
-                    endStr,
-                    operator!!.id,
-                    operator!!.title
-                )
-
-                searchDialog!!.dismiss()
+            binding.tvConfirm.setOnClickListener { view ->
+                onSearchActionClicked(operator, binding, view)
             }
 
             // 重置筛选按钮
@@ -118,6 +96,36 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
         }
 
         searchDialog!!.show()
+    }
+
+    fun onSearchFieldClicked(operator: Ref.ObjectRef<BusinessItem?>, binding: DialogVehicleLogSearchBinding, view: View) {
+        WheelPickerDialog(this,
+            viewModel.userList.value,
+            { selected: BusinessItem ->
+                onBusinessItemSelected(operator, this, binding, selected)
+            }).show()
+    }
+
+    fun onSearchActionClicked(operator: Ref.ObjectRef<BusinessItem?>, binding: DialogVehicleLogSearchBinding, view: View) {
+        if (operator.element == null) {
+            "请选择操作员".showToast()
+            return
+        }
+        val startStr = dateFormat.format(startDate.time)
+        val endStr = dateFormat.format(endDate.time)
+        val snQuery = binding.etSn.getTrimmedText()
+
+        // 触发 ViewModel 重新请求（重置数据）
+        viewModel.loadVehicleLogList(
+            true,
+            snQuery,
+            startStr,
+            endStr,
+            operator.element!!.id,
+            operator.element!!.title
+        )
+
+        searchDialog!!.dismiss()
     }
 
     private fun setupRecyclerView() {
@@ -153,15 +161,13 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
     /**
      * 显示日期范围选择器
      */
-    private fun showDateRangePicker() {
+    fun showDateRangePicker() {
         // 先选起始日期
         val startCal = startDate.clone() as Calendar
         DatePickerDialog(
             this,
-            { _, year, month, day ->
-                startDate.set(year, month, day)
-                // 再选结束日期
-                showEndDatePicker()
+            { view, year, month, day ->
+                onStartDateSet(this, view, year, month, day)
             },
             startCal.get(Calendar.YEAR),
             startCal.get(Calendar.MONTH),
@@ -172,20 +178,12 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
         }
     }
 
-    private fun showEndDatePicker() {
+    fun showEndDatePicker() {
         val endCal = endDate.clone() as Calendar
         DatePickerDialog(
             this,
-            { _, year, month, day ->
-                endDate.set(year, month, day)
-                // 校验结束日期不能早于开始日期
-                if (endDate.before(startDate)) {
-                    Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-                    return@DatePickerDialog
-                }
-                updateDateDisplay()
-                // 日期筛选变化，重置数据重新加载
-                loadVehicleLogData()
+            { view, year, month, day ->
+                onEndDateSet(this, view, year, month, day)
             },
             endCal.get(Calendar.YEAR),
             endCal.get(Calendar.MONTH),
@@ -247,6 +245,33 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
     }
 
     companion object {
+        @JvmStatic
+        fun onBusinessItemSelected(operator: Ref.ObjectRef<BusinessItem?>, activity: VehicleLogActivity, binding: DialogVehicleLogSearchBinding, selected: BusinessItem) {
+            operator.element = selected
+            activity.searchDialog!!.show()
+            binding.spinner.text = selected.title
+        }
+
+        @JvmStatic
+        fun onStartDateSet(activity: VehicleLogActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.startDate.set(year, month, day)
+            // 再选结束日期
+            activity.showEndDatePicker()
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: VehicleLogActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.endDate.set(year, month, day)
+            // 校验结束日期不能早于开始日期
+            if (activity.endDate.before(activity.startDate)) {
+                Toast.makeText(activity, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+                return
+            }
+            activity.updateDateDisplay()
+            // 日期筛选变化，重置数据重新加载
+            activity.loadVehicleLogData()
+        }
+
         @JvmStatic
         fun onResetAll(binding: DialogVehicleLogSearchBinding, activity: VehicleLogActivity, view: View) {
             binding.etSn.setText("")

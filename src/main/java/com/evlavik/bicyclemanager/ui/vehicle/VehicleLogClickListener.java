@@ -15,13 +15,13 @@ public final class VehicleLogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                VehicleLogActivity.onSearchClicked(this.activity, view);
+                this.activity.showSearchBottomDialog();
                 return;
             case 1:
-                VehicleLogActivity.onStartDateClick(this.activity, view);
+                this.activity.showDateRangePicker();
                 return;
             default:
-                VehicleLogActivity.onEndDateClick(this.activity, view);
+                this.activity.showEndDatePicker();
                 return;
         }
     }

@@ -15,10 +15,10 @@ class VehicleInfoPopupWidget @JvmOverloads constructor(
 
     private var onCloseClickListener: (() -> Unit)? = null
     private var onRingClickListener: ((CarSimpleDetail) -> Unit)? = null
-    var onOpenClickListener: ((String) -> Unit)? = null
-    var onSwapBatteryClickListener: ((String, String) -> Unit)? = null
+    internal var onOpenClickListener: ((String) -> Unit)? = null
+    internal var onSwapBatteryClickListener: ((String, String) -> Unit)? = null
     private var onDetailsClickListener: ((CarSimpleDetail) -> Unit)? = null
-    var onRefreshClickListener: ((String) -> Unit)? = null
+    internal var onRefreshClickListener: ((String) -> Unit)? = null
     var carDetail: CarSimpleDetail? = null
     val binding: WidgetVehicleInfoPopupBinding
 

@@ -9,10 +9,15 @@ class AdapterBuilder<T> {
     var onItemClickListener by ::itemClickListener
     var itemClick by ::itemClickListener
 
-    fun <VH : BaseViewHolder<T>> setSimpleFactory(layoutRes: Int, viewHolder: (view: View) -> VH): AdapterBuilder<T> {
-        factory = SimpleViewHolderFactory(layoutRes, viewHolder)
+    fun setSimpleFactory(layoutResId: Int, holderCreator: (view: View) -> BaseViewHolder<T>): AdapterBuilder<T> {
+        factory = SimpleViewHolderFactory(layoutResId, holderCreator)
         return this
     }
+
+    /** setSimpleFactory(layoutRes = .., viewHolder = ..): the same factory under its other parameter names */
+    @JvmName("setSimpleFactoryOf")
+    fun <VH : BaseViewHolder<T>> setSimpleFactory(layoutRes: Int, viewHolder: (view: View) -> VH): AdapterBuilder<T> =
+        setSimpleFactory(layoutResId = layoutRes, holderCreator = viewHolder)
 
     fun simpleFactory(layout: Int, viewHolder: (view: View) -> BaseViewHolder<T>) = setSimpleFactory(layout, viewHolder)
     fun itemLayout(layout: Int, viewHolder: (view: View) -> BaseViewHolder<T>) = setSimpleFactory(layout, viewHolder)
@@ -26,7 +31,6 @@ class AdapterBuilder<T> {
 
     fun setOnItemClickListener(listener: (item: T, position: Int) -> Unit) = setItemClickListener(listener)
     fun setOnItemClick(listener: (item: T, position: Int) -> Unit) = setItemClickListener(listener)
-    fun addItemClickListener(listener: (item: T, position: Int) -> Unit) = setItemClickListener(listener)
 
     @Suppress("UNCHECKED_CAST")
      fun build(): SimpleUniversalAdapter<T> {
@@ -40,10 +44,6 @@ class AdapterBuilder<T> {
 
     }
 }
-
-/** setSimpleFactory(layoutRes = .., dataMapper = ..): the same factory under its other parameter name */
-fun <T> AdapterBuilder<T>.setSimpleFactory(layoutRes: Int, dataMapper: (view: View) -> BaseViewHolder<T>) =
-    setSimpleFactory(layoutRes, viewHolder = dataMapper)
 
 /**
  * 单一布局的列表适配器：layoutResId 的每个条目由 holderCreator 创建 ViewHolder

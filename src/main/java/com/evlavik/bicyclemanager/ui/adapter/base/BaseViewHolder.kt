@@ -9,9 +9,6 @@ abstract class BaseViewHolder<T>(itemView: View) :
     var currentPosition: Int = -1
     var itemClickListener: SimpleItemClickListener? = null
     var itemLongClickListener: SimpleItemLongClickListener? = null
-    var onItemClickListener by ::itemClickListener
-    val item: T? get() = currentItem
-    val boundPosition: Int get() = currentPosition
     init {
         itemView.setOnClickListener {
             val position = bindingAdapterPosition

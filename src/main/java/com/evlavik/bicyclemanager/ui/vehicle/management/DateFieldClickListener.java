@@ -64,7 +64,7 @@ public final class DateFieldClickListener implements View.OnClickListener {
             }
             default: {
                 int allStatusIndex = MoveCarFilterPanel.ALL_STATUS_INDEX;
-                String startTime = StringsKt.trim(widgetMoveCarFilterPanelBinding.c.getText().toString()).toString();
+                String startTime = StringsKt.trim(widgetMoveCarFilterPanelBinding.etNoOrderTimeMin.getText().toString()).toString();
                 if (startTime.length() == 0) {
                     moveCarFilterPanel.getClass();
                     ExtentsKt.showToast("请先选择开始时间");

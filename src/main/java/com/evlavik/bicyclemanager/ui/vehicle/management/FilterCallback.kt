@@ -35,7 +35,7 @@ class FilterCallback(
                 if (valid) {
                     val selectedDate = text as String
                     thisPanel.openEndTime = selectedDate
-                    cb.m.setText(selectedDate)
+                    cb.tvOpenEndTime.setText(selectedDate)
                 } else {
                     showToast("结束时间不能早于开始时间")
                 }
@@ -47,8 +47,8 @@ class FilterCallback(
                 if (valid) {
                     val selectedDate = text as String
                     thisPanel.lockEndTime = selectedDate
-                    cb.k.setText(selectedDate)
-                    cb.k.setTextColor(thisPanel.context.getColor(R.color.text_primary))
+                    cb.tvLockEndTime.setText(selectedDate)
+                    cb.tvLockEndTime.setTextColor(thisPanel.context.getColor(R.color.text_primary))
                 } else {
                     showToast("结束时间不能早于开始时间")
                 }
@@ -64,7 +64,7 @@ class FilterCallback(
                 val cb = binding as WidgetMoveCarFilterPanelBinding
                 val valid = result as Boolean
                 if (valid) {
-                    cb.b.setText(text as String)
+                    cb.etNoOrderTimeMax.setText(text as String)
                 } else {
                     showToast("结束时间不能早于开始时间")
                 }
@@ -83,7 +83,7 @@ class FilterCallback(
                 if (valid) {
                     val selectedDate = text as String
                     thisPanel.lockEndTime = selectedDate
-                    cb.k.setText(selectedDate)
+                    cb.tvLockEndTime.setText(selectedDate)
                 } else {
                     showToast("结束时间不能早于开始时间")
                 }
@@ -95,7 +95,7 @@ class FilterCallback(
                 if (valid) {
                     val selectedDate = text as String
                     thisPanel.openEndTime = selectedDate
-                    cb.m.setText(selectedDate)
+                    cb.tvOpenEndTime.setText(selectedDate)
                 } else {
                     showToast("结束时间不能早于开始时间")
                 }
@@ -104,7 +104,7 @@ class FilterCallback(
                 val cb = binding as WidgetMoveCarFilterPanelBinding
                 val valid = result as Boolean
                 if (valid) {
-                    cb.b.setText(text as String)
+                    cb.etNoOrderTimeMax.setText(text as String)
                 } else {
                     showToast("结束时间不能早于开始时间")
                 }
@@ -113,7 +113,7 @@ class FilterCallback(
                 val item = result as BusinessItem
                 val thisActivity = text as VehicleLogActivity
                 VehicleLogActivity.onBusinessItemSelected(
-                    owner as Ref.ObjectRef<*>,
+                    owner as Ref.ObjectRef<BusinessItem?>,
                     thisActivity,
                     binding as DialogVehicleLogSearchBinding,
                     item

@@ -19,13 +19,13 @@ import java.util.Locale
 
 class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(context) {
 
-    private val binding: WidgetMoveCarFilterPanelBinding
+    val binding: WidgetMoveCarFilterPanelBinding
     internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    private var openBeginTime: String = ""
-    private var openEndTime: String = ""
-    private var lockBeginTime: String = ""
-    private var lockEndTime: String = ""
+    @JvmField var openBeginTime: String = ""
+    @JvmField var openEndTime: String = ""
+    @JvmField var lockBeginTime: String = ""
+    @JvmField var lockEndTime: String = ""
 
     private var filterListener: ((MoveCarFilterParams) -> Unit)? = null
     private var closeListener: (() -> Unit)? = null
@@ -168,7 +168,7 @@ class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(conte
         binding.etNoOrderTimeMax.text = ""
     }
 
-    private fun applyFilter() {
+    fun applyFilter() {
         val params = MoveCarFilterParams(
             id = BatteryUtils.getTrimmedText(binding.etServiceProviderId),
             sn = BatteryUtils.getTrimmedText(binding.etSn),
@@ -193,7 +193,7 @@ class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(conte
         return auditStatusOptions[selectedIndex].second
     }
 
-    private fun hide() {
+    fun hide() {
         val animator = ObjectAnimator.ofFloat(this, "translationX", 0f, width.toFloat())
         animator.duration = 300
         animator.addListener(object : android.animation.Animator.AnimatorListener {
@@ -208,7 +208,13 @@ class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(conte
         animator.start()
     }
 
-    private fun showDatePicker(title: String, minDateText: String?, callback: (String) -> Unit) {
+    fun start(direction: ShowAnLayout) {
+        val animator = ObjectAnimator.ofFloat(this, "translationX", width.toFloat(), 0f)
+        animator.duration = 300
+        animator.start()
+    }
+
+    fun showDatePicker(title: String, minDateText: String?, callback: (String) -> Unit) {
         val calendar = Calendar.getInstance()
         var minDate: Calendar? = null
         if (!minDateText.isNullOrEmpty()) {
@@ -230,7 +236,7 @@ class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(conte
         datePickerDialog.show()
     }
 
-    private fun isDateRangeValid(minDate: String, maxDate: String, callback: (Boolean) -> Unit) {
+    fun isDateRangeValid(minDate: String, maxDate: String, callback: (Boolean) -> Unit) {
         if (minDate.isEmpty() || maxDate.isEmpty()) {
             callback(true)
             return
@@ -253,6 +259,6 @@ class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(conte
     }
 
     companion object {
-        private const val ALL_STATUS_INDEX = 0
+        const val ALL_STATUS_INDEX = 0
     }
 }

@@ -45,7 +45,7 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
 
     override fun initData() {
         // 加载移车列表
-        viewModel.loadMoveCarList(currentPage = 1)
+        viewModel.loadMoveCarList(page = 1)
     }
 
     override fun observeViewModel() {
@@ -54,7 +54,7 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // 监听记录数据
-                viewModel.recordsFlow.collectLatest { records ->
+                viewModel.records.collectLatest { records ->
                     moveCarAdapter.submitList(records)
                     binding.emptyView.setVisibleIf(records.isEmpty())
                 }
@@ -64,7 +64,7 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
         // 监听加载状态
         lifecycleScope.launch(
             block = MoveCarManagementActivityObserveViewModelInlinedCollectFlowDefaultClosure2(
-                this@MoveCarManagementActivity, viewModel.loadingFlow, this@MoveCarManagementActivity
+                this@MoveCarManagementActivity, viewModel.loading, this@MoveCarManagementActivity
             )
         )
         
@@ -72,7 +72,7 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
         // 监听总数量
         lifecycleScope.launch(
             block = MoveCarManagementActivityObserveViewModelInlinedCollectFlowDefaultClosure3(
-                this@MoveCarManagementActivity, viewModel.totalCountFlow, this@MoveCarManagementActivity
+                this@MoveCarManagementActivity, viewModel.totalCount, this@MoveCarManagementActivity
             )
         )
     }
@@ -96,11 +96,11 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
     /**
      * 应用筛选条件
      */
-    private fun applyFilterParams(filterParams: MoveCarFilterParams) {
+    fun applyFilterParams(filterParams: MoveCarFilterParams) {
         // 直接将筛选参数赋值给 ViewModel
         viewModel.filterParams = filterParams
         // 重新加载列表
-        viewModel.loadMoveCarList(currentPage = 1)
+        viewModel.loadMoveCarList(page = 1)
     }
 
     
@@ -144,7 +144,7 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
                     // 加载下一页
                     val nextPage = viewModel.currentPage + 1
                     if (nextPage <= viewModel.totalPages.value && !viewModel.isLoading) {
-                        viewModel.loadMoveCarList(currentPage = nextPage)
+                        viewModel.loadMoveCarList(page = nextPage)
                     }
                 }
             }
@@ -162,18 +162,25 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
 
         // 筛选按钮 - 显示筛选面板
         binding.ivFilter.setOnClickListener {
-            binding.filterPanelContainer.visibility = View.VISIBLE
-            filterPanel.visibility = View.VISIBLE
-            filterPanel.post {
-                filterPanel.start(ShowAnLayout.LEFT_TO_RIGHT)
-            }
+            showFilterPanel()
+        }
+    }
+
+    /**
+     * 显示筛选面板
+     */
+    fun showFilterPanel() {
+        binding.filterPanelContainer.visibility = View.VISIBLE
+        filterPanel.visibility = View.VISIBLE
+        filterPanel.post {
+            filterPanel.start(ShowAnLayout.LEFT_TO_RIGHT)
         }
     }
 
     /**
      * 执行搜索
      */
-    private fun performSearch() {
+    fun performSearch() {
         val keyword = binding.etSearch.getTrimmedText()
         
         // 应用筛选条件
@@ -181,7 +188,7 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
             userRealName =  keyword
         )
         
-        viewModel.loadMoveCarList(currentPage = 1)
+        viewModel.loadMoveCarList(page = 1)
     }
 
     /**
@@ -238,13 +245,13 @@ class MoveCarManagementActivity : BaseActivity<ActivityMoveCarManagementBinding,
      */
     private fun refreshList() {
         viewModel.setLoading(true)
-        viewModel.loadMoveCarList(currentPage = 1)
+        viewModel.loadMoveCarList(page = 1)
     }
 
     /**
      * 处理记录点击
      */
-    private fun onRecordClick(record: MoveCarManagementRecord) {
+    fun onRecordClick(record: MoveCarManagementRecord) {
         RouterManager.navigateWithString(
             path = "/app/move_car_management_detail",
             key = "id",

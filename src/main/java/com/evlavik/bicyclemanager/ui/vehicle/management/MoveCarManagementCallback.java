@@ -17,9 +17,11 @@ public final class MoveCarManagementCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return MoveCarManagementActivity.applyFilterParams(this.activity, (MoveCarFilterParams) obj);
+                this.activity.applyFilterParams((MoveCarFilterParams) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MoveCarManagementActivity.handleRecordClick(this.activity, (MoveCarManagementRecord) obj);
+                this.activity.onRecordClick((MoveCarManagementRecord) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

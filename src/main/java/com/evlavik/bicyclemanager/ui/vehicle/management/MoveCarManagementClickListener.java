@@ -15,10 +15,10 @@ public final class MoveCarManagementClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                MoveCarManagementActivity.onSearchClick(this.activity, view);
+                this.activity.performSearch();
                 return;
             default:
-                MoveCarManagementActivity.onFilterButtonClick(this.activity, view);
+                this.activity.showFilterPanel();
                 return;
         }
     }

@@ -21,11 +21,11 @@ class MoveCarManagementViewModel : BaseViewModel() {
     private val _totalCount = MutableStateFlow(0)
     val totalCount: StateFlow<Int> = _totalCount.asStateFlow()
 
-    private var isLoading = false
+    @JvmField var isLoading = false
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
-    private var currentPage = 1
-    private var filterParams = MoveCarFilterParams()
+    var currentPage = 1
+    var filterParams = MoveCarFilterParams()
 
     fun search(userKey: String) {
         filterParams = filterParams.copy(personScore = userKey)
@@ -44,8 +44,8 @@ class MoveCarManagementViewModel : BaseViewModel() {
                 val params = filterParams
                 val request = GetMoveCarManagementListRequest(
                     id = params.id,
-                    page = page,
-                    pageSize = "20",
+                    currentPage = page,
+                    pageLen = "20",
                     sn = params.sn,
                     auditStatus = params.auditStatus,
                     auditStatusTitle = params.auditStatusTitle,

@@ -35,24 +35,24 @@ public final class PanelClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                WidgetMoveCarFilterPanelBinding widgetMoveCarFilterPanelBinding = moveCarFilterPanel.binding;
-                widgetMoveCarFilterPanelBinding.g.setText("");
-                widgetMoveCarFilterPanelBinding.d.setText("");
-                widgetMoveCarFilterPanelBinding.e.setText("");
-                widgetMoveCarFilterPanelBinding.f.setText("");
-                widgetMoveCarFilterPanelBinding.c.setText("");
-                widgetMoveCarFilterPanelBinding.b.setText("");
-                widgetMoveCarFilterPanelBinding.i.setSelection(0);
-                TextView textView = widgetMoveCarFilterPanelBinding.l;
+                WidgetMoveCarFilterPanelBinding widgetMoveCarFilterPanelBinding = moveCarFilterPanel.getBinding();
+                widgetMoveCarFilterPanelBinding.etSn.setText("");
+                widgetMoveCarFilterPanelBinding.etOperatorName.setText("");
+                widgetMoveCarFilterPanelBinding.etOperatorTel.setText("");
+                widgetMoveCarFilterPanelBinding.etServiceProviderId.setText("");
+                widgetMoveCarFilterPanelBinding.etNoOrderTimeMin.setText("");
+                widgetMoveCarFilterPanelBinding.etNoOrderTimeMax.setText("");
+                widgetMoveCarFilterPanelBinding.spinnerAuditStatus.setSelection(0);
+                TextView textView = widgetMoveCarFilterPanelBinding.tvOpenBeginTime;
                 textView.setText("开始时间");
                 textView.setTextColor(moveCarFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView textView2 = widgetMoveCarFilterPanelBinding.m;
+                TextView textView2 = widgetMoveCarFilterPanelBinding.tvOpenEndTime;
                 textView2.setText("结束时间");
                 textView2.setTextColor(moveCarFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView textView3 = widgetMoveCarFilterPanelBinding.j;
+                TextView textView3 = widgetMoveCarFilterPanelBinding.tvLockBeginTime;
                 textView3.setText("开始时间");
                 textView3.setTextColor(moveCarFilterPanel.getContext().getColor(R.color.text_hint));
-                TextView textView4 = widgetMoveCarFilterPanelBinding.k;
+                TextView textView4 = widgetMoveCarFilterPanelBinding.tvLockEndTime;
                 textView4.setText("结束时间");
                 textView4.setTextColor(moveCarFilterPanel.getContext().getColor(R.color.text_hint));
                 moveCarFilterPanel.openBeginTime = "";
@@ -61,7 +61,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 moveCarFilterPanel.lockEndTime = "";
                 return;
             default:
-                MoveCarFilterPanel.applyFilter(moveCarFilterPanel);
+                moveCarFilterPanel.applyFilter();
                 return;
         }
     }

@@ -17,16 +17,16 @@ class TimeSelectHandler(
         when (kind) {
             0 -> {
                 thisPanel.openBeginTime = selectedDate
-                cb.l.setText(selectedDate)
+                cb.tvOpenBeginTime.setText(selectedDate)
                 thisPanel.showDatePicker("结束时间", thisPanel.openBeginTime, FilterCallback(thisPanel, selectedDate, cb, 3))
             }
             1 -> {
-                cb.c.setText(selectedDate)
+                cb.etNoOrderTimeMin.setText(selectedDate)
                 thisPanel.showDatePicker("结束时间", selectedDate, FilterCallback(thisPanel, selectedDate, cb, 5))
             }
             2 -> {
                 thisPanel.lockBeginTime = selectedDate
-                cb.j.setText(selectedDate)
+                cb.tvLockBeginTime.setText(selectedDate)
                 thisPanel.showDatePicker("完成结束时间", thisPanel.lockBeginTime, TimeSelectHandler(thisPanel, cb, 5))
             }
             3 -> {

@@ -1,6 +1,8 @@
 package com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage
 
+import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -35,9 +37,9 @@ class BindRecordActivity : BaseActivity<ActivityBindRecordBinding, BindRecordVie
 
     private fun createBindRecordAdapter(): SimpleUniversalAdapter<SnBindRecord> {
         val builder = AdapterBuilder<SnBindRecord>()
-        builder.simpleFactory(R.layout.item_bind_record) { view -> BindRecordViewHolder(view) }
-        builder.itemClick = { _, _ ->
-            // 可根据需要处理点击事件
+        builder.simpleFactory(R.layout.item_bind_record) { view -> createViewHolder(view) }
+        builder.itemClick = { item, position ->
+            onItemClick(item, position)
         }
         return builder.build()
     }
@@ -77,10 +79,8 @@ class BindRecordActivity : BaseActivity<ActivityBindRecordBinding, BindRecordVie
             viewModel.loadBindRecords(1, keyword)
         }
         
-        binding.etSearch.setOnEditorActionListener { _, _, _ ->
-            val keyword = BatteryUtils.getTrimmedText(binding.etSearch)
-            viewModel.loadBindRecords(1, keyword)
-            true
+        binding.etSearch.setOnEditorActionListener { textView, actionId, event ->
+            onEditorAction(this, textView, actionId, event)
         }
     }
 
@@ -156,6 +156,8 @@ class BindRecordActivity : BaseActivity<ActivityBindRecordBinding, BindRecordVie
         binding.swipeRefreshLayout.isRefreshing = false
     }
 
+    fun createViewHolder(view: View): BaseViewHolder<SnBindRecord> = BindRecordViewHolder(view)
+
     inner class BindRecordViewHolder(view: View) : BaseViewHolder<SnBindRecord>(view) {
         private val itemBinding = ItemBindRecordBinding.bind(view)
 
@@ -163,6 +165,20 @@ class BindRecordActivity : BaseActivity<ActivityBindRecordBinding, BindRecordVie
             itemBinding.tvSn.text = data.sn
             itemBinding.tvCheJiaHao.text = data.cheJiaHao
             itemBinding.tvZhongKongMa.text = data.zhongKongMa
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: SnBindRecord, position: Int) {
+            // 可根据需要处理点击事件
+        }
+
+        @JvmStatic
+        fun onEditorAction(activity: BindRecordActivity, textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
+            val keyword = BatteryUtils.getTrimmedText(activity.binding.etSearch)
+            activity.viewModel.loadBindRecords(1, keyword)
+            return true
         }
     }
 }

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
 
 /**
@@ -112,9 +113,9 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.F()
-                val firstVisibleItem = layoutManager.Q0()
+                val visibleItemCount = layoutManager.childCount
+                val totalItemCount = layoutManager.itemCount
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
                 if (!viewModel.loading15.value && viewModel.hasMore.value) {
                     if ((visibleItemCount + firstVisibleItem) >= totalItemCount - 3 &&
@@ -128,26 +129,16 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
 
     private fun createStatisticsAdapter(): SimpleUniversalAdapter<CarInspection> {
         return AdapterBuilder<CarInspection>()
-            .setSimpleFactory<BatterySwapListViewHolder>(R.layout.item_battery_swap_record) { view ->
-                BatterySwapListViewHolder(view)
+            .setSimpleFactory(R.layout.item_battery_swap_record) { view ->
+                createBatterySwapViewHolder(view)
             }
-            .setItemClickListener { item, _ ->
-                if (isVehicle=="true") {
-                    RouterManager.navigateWithString(
-                        "/app/vehicle_patrol_detail",
-                        "id",
-                        item.id.toString()
-                    )
-                } else {
-                    RouterManager.navigateWithString(
-                        "/app/site_patrol_detail",
-                        "id",
-                        item.id.toString()
-                    )
-                }
+            .setItemClickListener { item, position ->
+                onStatisticsItemClick(this, item, position)
             }
             .build()
     }
+
+    fun createBatterySwapViewHolder(view: View): BaseViewHolder<CarInspection> = BatterySwapListViewHolder(view)
 
     /**
      * 加载统计数据
@@ -169,9 +160,8 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
 
     private fun showDateRangePicker() {
         val currentStart = startDate.clone() as Calendar
-        val startDatePicker = DatePickerDialog(this, { _, year, month, day ->
-            startDate.set(year, month, day)
-            showEndDatePicker()
+        val startDatePicker = DatePickerDialog(this, { view, year, month, day ->
+            onStartDateSet(this, view, year, month, day)
         }, currentStart.get(Calendar.YEAR), currentStart.get(Calendar.MONTH), currentStart.get(Calendar.DATE))
         startDatePicker.setTitle("选择开始日期")
         startDatePicker.show()
@@ -179,14 +169,8 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
 
     private fun showEndDatePicker() {
         val currentEnd = endDate.clone() as Calendar
-        val endDatePicker = DatePickerDialog(this, { _, year, month, day ->
-            endDate.set(year, month, day)
-            if (endDate.before(startDate)) {
-                Toast.makeText(this, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
-                return@DatePickerDialog
-            }
-            updateDateDisplay()
-            loadStatisticsData(false)
+        val endDatePicker = DatePickerDialog(this, { view, year, month, day ->
+            onEndDateSet(this, view, year, month, day)
         }, currentEnd.get(Calendar.YEAR), currentEnd.get(Calendar.MONTH), currentEnd.get(Calendar.DATE))
         endDatePicker.setTitle("选择结束日期")
         endDatePicker.datePicker.minDate = startDate.timeInMillis
@@ -227,6 +211,42 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
             swapCountView.text = "状态：${item.statusTitle}"
 
 
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onStartDateSet(activity: PersonVehiclePatrolRecordActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.startDate.set(year, month, day)
+            activity.showEndDatePicker()
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: PersonVehiclePatrolRecordActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.endDate.set(year, month, day)
+            if (activity.endDate.before(activity.startDate)) {
+                Toast.makeText(activity, "结束日期不能早于开始日期", Toast.LENGTH_SHORT).show()
+                return
+            }
+            activity.updateDateDisplay()
+            activity.loadStatisticsData(false)
+        }
+
+        @JvmStatic
+        fun onStatisticsItemClick(activity: PersonVehiclePatrolRecordActivity, item: CarInspection, position: Int) {
+            if (activity.isVehicle=="true") {
+                RouterManager.navigateWithString(
+                    "/app/vehicle_patrol_detail",
+                    "id",
+                    item.id.toString()
+                )
+            } else {
+                RouterManager.navigateWithString(
+                    "/app/site_patrol_detail",
+                    "id",
+                    item.id.toString()
+                )
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.view.View
 import android.widget.TextView
+import android.widget.DatePicker
 import android.widget.Toast
 
 import androidx.activity.viewModels
@@ -100,23 +101,14 @@ class VehiclePatrolRecordActivity :
         return AdapterBuilder<MoveUserData>()
             .setSimpleFactory(
                 R.layout.item_battery_swap_record
-            ) { view -> BatterySwapListViewHolder(view) }
-            .setItemClickListener { item, _ ->
-                // 跳转到该人员的巡检记录
-                val userId = item.userId.toString()
-                val startTime = dateFormat.format(startDate.time)
-                val endTime = dateFormat.format(endDate.time)
-                val isVehicle = isVehicle
-                ARouter.getInstance()
-                    .build("/app/person_vehicle_patrol_record")
-                    .withString("userId", userId)
-                    .withString("startTime", startTime)
-                    .withString("endTime", endTime)
-                    .withString("isVehicle", isVehicle)
-                    .navigation()
+            ) { view -> createViewHolder(view) }
+            .setItemClickListener { item, position ->
+                onItemClick(this, item, position)
             }
             .build()
     }
+
+    fun createViewHolder(view: View): BaseViewHolder<MoveUserData> = BatterySwapListViewHolder(view)
 
     /**
      * 巡检记录列表ViewHolder
@@ -141,8 +133,8 @@ class VehiclePatrolRecordActivity :
     }
 
     private fun setupDateSelector() {
-        binding.layoutDateSelector.setOnClickListener {
-            showDateRangePicker()
+        binding.layoutDateSelector.setOnClickListener { view ->
+            onDateSelectorClick(this, view)
         }
     }
 
@@ -151,9 +143,8 @@ class VehiclePatrolRecordActivity :
         val calendar = startDate.clone() as Calendar
         val datePickerDialog = DatePickerDialog(
             this,
-            { _, year, month, day ->
-                startDate.set(year, month, day)
-                showEndDatePicker()
+            { view, year, month, day ->
+                onStartDateSet(this, view, year, month, day)
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -167,20 +158,8 @@ class VehiclePatrolRecordActivity :
         val calendar = endDate.clone() as Calendar
         val datePickerDialog = DatePickerDialog(
             this,
-            DatePickerDialog.OnDateSetListener { _, year, month, day ->
-                endDate.set(year, month, day)
-
-                // 验证结束日期是否早于开始日期
-                if (endDate.before(startDate)) {
-                    Toast.makeText(
-                        this@VehiclePatrolRecordActivity,
-                        "结束日期不能早于开始日期",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    return@OnDateSetListener
-                }
-                updateDateDisplay()
-                loadStatisticsData()
+            DatePickerDialog.OnDateSetListener { view, year, month, day ->
+                onEndDateSet(this, view, year, month, day)
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -213,5 +192,51 @@ class VehiclePatrolRecordActivity :
         binding?.tvPendingCount?.text =
             data.summaryInfo.underReviewNums.toString()
         swapListAdapter.setItems(data.batteryReplaceUserList)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(activity: VehiclePatrolRecordActivity, item: MoveUserData, position: Int) {
+            // 跳转到该人员的巡检记录
+            val userId = item.userId.toString()
+            val startTime = activity.dateFormat.format(activity.startDate.time)
+            val endTime = activity.dateFormat.format(activity.endDate.time)
+            val isVehicle = activity.isVehicle
+            ARouter.getInstance()
+                .build("/app/person_vehicle_patrol_record")
+                .withString("userId", userId)
+                .withString("startTime", startTime)
+                .withString("endTime", endTime)
+                .withString("isVehicle", isVehicle)
+                .navigation()
+        }
+
+        @JvmStatic
+        fun onDateSelectorClick(activity: VehiclePatrolRecordActivity, view: View) {
+            activity.showDateRangePicker()
+        }
+
+        @JvmStatic
+        fun onStartDateSet(activity: VehiclePatrolRecordActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.startDate.set(year, month, day)
+            activity.showEndDatePicker()
+        }
+
+        @JvmStatic
+        fun onEndDateSet(activity: VehiclePatrolRecordActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.endDate.set(year, month, day)
+
+            // 验证结束日期是否早于开始日期
+            if (activity.endDate.before(activity.startDate)) {
+                Toast.makeText(
+                    activity,
+                    "结束日期不能早于开始日期",
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            activity.updateDateDisplay()
+            activity.loadStatisticsData()
+        }
     }
 }

@@ -55,7 +55,7 @@ class MoveCarManagementDetailActivity : BaseActivity<ActivityMoveCarManagementDe
 
         // 收集移车详情数据
         collectFlow(viewModel.moveCarDetail) { data ->
-            updateUI(data)
+            if (data != null) updateUI(data)
         }
     }
 
@@ -74,14 +74,10 @@ class MoveCarManagementDetailActivity : BaseActivity<ActivityMoveCarManagementDe
             }
         }.build()
 
-    private fun createPhotoViewHolder(itemView: View): BaseViewHolder {
-        return PhotoViewHolder(itemView)
-    }
-
     private fun onPhotoItemClick(item: PicUrl, position: Int) {
         // 启动图片查看器
         val picUrlList = adapter.items.map { it.picUrl }
-        ImageViewerActivity.launch(this, picUrlList, position)
+        ImageViewerActivity.launch(this, ArrayList(picUrlList), position)
 
     }
 
@@ -151,5 +147,17 @@ class MoveCarManagementDetailActivity : BaseActivity<ActivityMoveCarManagementDe
     }
     override fun handleErrorState(error: String) {
         Toast.makeText(this,error,Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun createPhotoViewHolder(itemView: View): BaseViewHolder<PicUrl> {
+            return PhotoViewHolder(itemView)
+        }
+
+        @JvmStatic
+        fun onPhotoItemClick(activity: MoveCarManagementDetailActivity, item: PicUrl, position: Int) {
+            activity.onPhotoItemClick(item, position)
+        }
     }
 }

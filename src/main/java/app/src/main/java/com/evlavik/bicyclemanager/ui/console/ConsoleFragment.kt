@@ -30,7 +30,7 @@ class ConsoleFragment :
     }
 
 
-    override fun getViewModel(): ConsoleViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

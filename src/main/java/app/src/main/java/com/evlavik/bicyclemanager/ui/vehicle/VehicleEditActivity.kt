@@ -43,10 +43,14 @@ class VehicleEditActivity : BaseActivity<ActivityVehicleEditBinding, VehicleEdit
         binding.tvZhongKong.setOnClickListener {
             val brands = viewModel.brands.value ?: emptyList()
             WheelPickerDialog(this, brands) { item: BusinessItem ->
-                selectedZhongKongBrand = item
-                binding.tvZhongKong.text = item.title
+                onBrandPicked(item)
             }.show()
         }
+    }
+
+    fun onBrandPicked(item: BusinessItem) {
+        selectedZhongKongBrand = item
+        binding.tvZhongKong.text = item.title
     }
 
     override fun observeViewModel() {

@@ -11,7 +11,7 @@ import com.cdgj.app.R
 // 自定义适配器
 class FilterOptionAdapter(
     private val context: Context,
-    private val items: ArrayList<FilterOption>,
+    val items: ArrayList<FilterOption>,
     private val onItemSelected: (FilterOption) -> Unit
 ) : RecyclerView.Adapter<FilterOptionAdapter.ViewHolder>() {
 

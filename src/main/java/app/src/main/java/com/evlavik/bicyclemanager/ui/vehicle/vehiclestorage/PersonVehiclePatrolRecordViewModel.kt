@@ -58,10 +58,10 @@ class PersonVehiclePatrolRecordViewModel : BaseViewModel() {
             }
             val request = PersonVehiclePatrolListRequest(
                 userId = userId,
-                startDate = startDate,
-                endDate = endDate,
-                pageNo = pageNo,
-                pageSize = pageSize
+                startTime = startDate,
+                endTime = endDate,
+                currentPage = pageNo,
+                pageLen = pageSize
             )
             val result = when {
                 queryFlag -> ApiManager.getCarInspectionInfoList(request)
