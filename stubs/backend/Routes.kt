@@ -243,8 +243,9 @@ private fun patrolSave(table: String) = op {
 }
 
 private fun patrolAudit(table: String, dictKey: String) = op {
-    val r = rec(table, "Id"); val st = dictTitle(dictKey, s("AuditStatus"))
-    store.put(r, mapOf("AuditStatus" to st, "StatusTitle" to st, "AuditFeedback" to s("AuditFeedback"), "AuditUserName" to who["UserName"],
+    // AuditActivity sends AuditStatus 1 (valid) or 4 (invalid, AuditFeedback = the chosen dictionary entry's Id)
+    val r = rec(table, "Id"); val st = if (s("AuditStatus") == "1") "有效巡检" else "无效巡检"
+    store.put(r, mapOf("AuditStatus" to st, "StatusTitle" to st, "AuditFeedback" to dictTitle(dictKey, s("AuditFeedback")), "AuditUserName" to who["UserName"],
         "AuditUserId" to who["UserId"], "AuditUserTel" to who["UserTel"], "AuditTime" to now(), "IsShowAuditButton" to 0, "IsShowAuditInfo" to 1)); ""
 }
 
@@ -403,7 +404,8 @@ val ROUTES: Map<String, Op> = mapOf(
     A + "DeletedNoParking" to del("fences", "Id"),
     A + "UpdateParkingStatus" to set("fences", "Id"),
     A + "OpGetElectronicFenceSummary" to list("fences", where = { it.s("FenceType") == "2" }) { f ->
-        val orders = t("orders").filter { Call.inside(f, it.num("EndLatitude"), it.num("EndLongitude")) }
+        val p = if (s("DataType") == "1") "End" else "Begin"
+        val orders = t("orders").filter { Call.inside(f, it.num(p + "Latitude"), it.num(p + "Longitude")) }
         view("fences", f) + mapOf("TotalNum" to orders.size, "TotalMoney" to orders.sumOf { it.num("TotalOrderMoney") })
     },
     A + "GetStationDetail" to op {
@@ -541,7 +543,7 @@ val ROUTES: Map<String, Op> = mapOf(
         mapOf("DataList" to rows.map { view("moves", it) + mapOf("Status" to it["StatusTitle"], "Soc" to joinedSoc(it)) }, "IsStop" to 0)
     },
     A + "MoveCarsFinishNew" to op {
-        val rows = t("moves").filter { it.s("MoveStatus") == "0" && it.s("OrderNo") == s("OrderNo") && (s("Sn").isEmpty() || it.s("Sn") == s("Sn")) }
+        val rows = t("moves").filter { it.s("MoveStatus") == "0" && it.s("OrderNo") == s("OrderNo") && (s("Sn").isEmpty() || it.s("Sn") in s("Sn").split(',')) }
         if (rows.isEmpty()) throw Fail(1001, "没有待完成的挪车车辆")
         val lat = req.num("Latitude"); val lng = req.num("Longitude"); val fence = fenceAt(lat, lng)
         val results = rows.map { m ->

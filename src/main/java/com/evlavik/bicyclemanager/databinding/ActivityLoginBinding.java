@@ -45,9 +45,6 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final TextView tvGetCode;
 
   @NonNull
-  public final Button btnGetCode;
-
-  @NonNull
   public final Button btnLogin;
 
   public ActivityLoginBinding(@NonNull LinearLayout rootView,
@@ -59,7 +56,6 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull EditText etPhone,
       @NonNull EditText etVerifyCode,
       @NonNull TextView tvGetCode,
-      @NonNull Button btnGetCode,
       @NonNull Button btnLogin) {
     this.rootView = rootView;
     this.rgBtu = rgBtu;
@@ -70,7 +66,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.etPhone = etPhone;
     this.etVerifyCode = etVerifyCode;
     this.tvGetCode = tvGetCode;
-    this.btnGetCode = btnGetCode;
     this.btnLogin = btnLogin;
   }
 
@@ -149,19 +144,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_get_code;
-      Button btnGetCode = ViewBindings.findChildViewById(rootView, id);
-      if (btnGetCode == null) {
-        break missingId;
-      }
-
       id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      return new ActivityLoginBinding((LinearLayout) rootView, rgBtu, llSelect, tvType, tvBusiness, etPartner, etPhone, etVerifyCode, tvGetCode, btnGetCode, btnLogin);
+      return new ActivityLoginBinding((LinearLayout) rootView, rgBtu, llSelect, tvType, tvBusiness, etPartner, etPhone, etVerifyCode, tvGetCode, btnLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,6 +67,10 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, HelpCenterVie
         sheetBinding.cancel.setOnClickListener { hideBottomSheet() }
     }
 
+    fun requestOpConfig() {
+        viewModel.getOpConfig()
+    }
+
     fun hideBottomSheet() {
         sheetDialog.dismiss()
     }
@@ -111,7 +115,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, HelpCenterVie
         setupBottomSheet()
         adapter = createHelpAdapter()
         binding.rvHelpCenter.adapter = adapter
-        binding.flHelpCenter.setOnClickListener { viewModel.getOpConfig() }
+        binding.flHelpCenter.setOnClickListener { requestOpConfig() }
         binding.llReport.setOnClickListener { RouterManager.navigate("/app/fault_report") } // 故障报告
         binding.llMsg.setOnClickListener { RouterManager.navigate("/app/station_msg") } // 站点消息
         binding.llFeedback.setOnClickListener { RouterManager.navigate("/app/feedback") } // 意见反馈

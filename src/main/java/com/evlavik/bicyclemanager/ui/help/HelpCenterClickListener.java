@@ -15,7 +15,7 @@ public final class HelpCenterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                this.activity.getViewModel().getOpConfig();
+                this.activity.requestOpConfig();
                 return;
             default:
                 this.activity.hideBottomSheet();

@@ -150,7 +150,7 @@ class FenceListActivity : BaseActivity<ActivityFenceListBinding, FenceListViewMo
         val area = binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.tag as String
         val keyword = binding.etSearch.text.toString()
         viewModel.searchKeyword.value = keyword
-        viewModel.loadFenceList(keyword.takeIf { it.isNotEmpty() }, area, 0)
+        viewModel.loadFenceList(keyword.takeIf { it.isNotEmpty() }, area, 1)
     }
 
     override fun setupViews() {

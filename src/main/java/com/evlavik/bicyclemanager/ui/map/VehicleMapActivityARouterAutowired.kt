@@ -11,9 +11,9 @@ class `VehicleMapActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as VehicleMapActivity
         substitute.isVehicleMapMode =
-            if (null == substitute.intent.extras) substitute.isVehicleMapMode else substitute.intent.extras!!.getString(
+            if (null == substitute.intent.extras) "" else substitute.intent.extras!!.getString(
                 "isVehicleMapMode",
-                substitute.isVehicleMapMode
+                ""
             )
     }
 }

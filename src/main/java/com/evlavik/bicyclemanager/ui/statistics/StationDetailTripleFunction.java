@@ -28,7 +28,8 @@ public final class StationDetailTripleFunction implements Function3 {
                 float x = (Float) second;
                 float y = (Float) third;
                 StationDetailActivity stationDetailActivity = (StationDetailActivity) target;
-                return StationDetailActivity.showTooltipForPoint(stationDetailActivity, order, x, y);
+                StationDetailActivity.showTooltipForPoint(stationDetailActivity, order, x, y);
+                return unit;
             case 1:
                 Throwable cause = (Throwable) first;
                 CoroutineContext coroutineContext = (CoroutineContext) third;

@@ -14,11 +14,11 @@ class LoginActivityStartCountdownTimerClosure(
     override fun onTick(millisUntilFinished: Long) {
         val remaining = (seconds.get() ?: 0) - 1
         seconds.set(remaining)
-        activity.binding.btnGetCode.text = "${remaining}s"
+        activity.binding.tvGetCode.text = "${remaining}s"
     }
 
     override fun onFinish() {
-        activity.binding.btnGetCode.isEnabled = true
-        activity.binding.btnGetCode.text = "获取验证码"
+        activity.binding.tvGetCode.isEnabled = true
+        activity.binding.tvGetCode.text = "获取验证码"
     }
 }
