@@ -390,7 +390,8 @@ val ROUTES: Map<String, Op> = mapOf(
     A + "ElectronicFenceMapList" to op {
         fun n(type: String) = t("fences").count { it.s("FenceType") == type }
         val fences = t("fences").map { view("fences", it) }
-        mapOf("ParkingNum" to n("2"), "NoParkingNum" to n("1"), "DetainNum" to n("6"), "WarehouseNum" to n("5"), "FenceList" to fences, "PointList" to fences)
+        mapOf("ParkingNum" to n("2"), "NoParkingNum" to n("1"), "DetainNum" to n("6"), "WarehouseNum" to n("5"), "FenceList" to fences,
+            "PointList" to fences.filter { it.s("FenceType") != "3" }.map { it + mapOf("PointType" to (if (it.s("FenceType") == "1") 3 else it["FenceType"]), "Sn" to it["Title"]) })
     },
     A + "OpGetElectronicFenceServiceList" to op { mapOf("ServiceAreaList" to area("3"), "DetainAreaList" to area("6"), "WareHouseAreaList" to area("5")) },
     A + "OpGetCarParkingList" to op { mapOf("ParkingDataList" to area("2", s("ParkingId"))) },
@@ -457,7 +458,8 @@ val ROUTES: Map<String, Op> = mapOf(
             "UserRealName" to o["RideUserName"], "UserTel" to o["RideUserTel"], "ElectronicFenceServiceTitle" to o["ElectronicFenceServiceTitle"],
             "TotalOrderMoney" to o["TotalOrderMoney"], "RefundMoney" to money, "ApplyTime" to now(), "RefundStatus" to 0,
             "RefundStatusTitle" to "待审核", "BussinessStatusTitle" to "待审核", "RefundTypeTitle" to "运维退款", "AuditMemo" to s("RefundMemo"),
-            "RideStartDate" to o["RideStartDate"], "RideEndDate" to o["RideEndDate"])); ""
+            "RideStartDate" to o["RideStartDate"], "RideEndDate" to o["RideEndDate"],
+            "Btns" to listOf(mapOf("title" to "详情", "canclick" to 1, "clickevent" to "ShowDetail")))); ""
     },
     A + "OpOrderRefundList" to list("refunds"),
     A + "OpOrderRefundDetail" to one("refunds", "Id"),

@@ -70,8 +70,8 @@ class Store(seed: File = File("stubs/backend/seed.json")) {
         return rec
     }
 
-    /** Writes [fields] into [rec], each under the record's own spelling of the name when it has one. */
+    /** Writes [fields] into [rec], each under its own name, or the record's own spelling of it when it has one. */
     fun put(rec: Rec, fields: Map<String, Any?>) {
-        for ((k, v) in fields) rec[rec.keys.firstOrNull { it.equals(k, true) } ?: k] = v
+        for ((k, v) in fields) rec[if (k in rec) k else rec.keys.firstOrNull { it.equals(k, true) } ?: k] = v
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.evlavik.bicyclemanager.backend.Backend
 import com.evlavik.bicyclemanager.backend.s
 import com.evlavik.bicyclemanager.utils.PreferenceManager
@@ -22,6 +23,8 @@ object AppHost {
 
     /** Points the app at the stand-in; with [login], stores the operator's session under the keys LoginViewModel uses. */
     fun prepare(login: Boolean = true, tel: String = "13800000001") {
+        // FileProvider keeps each authority's roots in a static cache, while Robolectric gives every test new folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         PreferenceManager.setBaseUrl(backend.baseUrl)
         val prefs = PreferenceManager.sharedPreferences().edit().putBoolean("privacy_agreed", true)
         if (login) {

@@ -36,7 +36,7 @@ class MapFenceManagerActivityAddMarkersInBatchesMarkerOptionsClosure1x1(
                 point.pointLocation!!
                 point.pointLocation!!
                 val latLng = LatLng(
-                    0.0, 0.0
+                    point.pointLocation.latLat, point.pointLocation.lagLng
                 )
 
                 // 标记的内容包括点的编号和设备信息

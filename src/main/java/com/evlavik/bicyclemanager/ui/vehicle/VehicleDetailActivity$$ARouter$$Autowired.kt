@@ -11,6 +11,6 @@ class `VehicleDetailActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as VehicleDetailActivity
-        substitute.sn = substitute.intent.extras?.getString("sn", substitute.sn) ?: substitute.sn
+        substitute.intent.extras?.getString("sn")?.let { substitute.sn = it }
     }
 }

@@ -9,8 +9,11 @@ import com.evlavik.bicyclemanager.network.model.ElectronicFenceServiceListRespon
 import com.evlavik.bicyclemanager.network.model.Fence
 import com.evlavik.bicyclemanager.network.model.GetCarParkingListRequest
 import com.evlavik.bicyclemanager.network.model.OpenOrCloseCabinRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
@@ -22,14 +25,14 @@ class VehicleDetailViewModel : BaseViewModel() {
     private val _carDetailBySnResult = MutableStateFlow<Result<CarDetailBySn>?>(null)
     val carDetailBySnResult: StateFlow<Result<CarDetailBySn>?> = _carDetailBySnResult.asStateFlow()
 
-    // 车辆操作结果（响铃、开关锁、头盔锁、启停用、更新位置）
-    private val _addOrderResult = MutableStateFlow<Result<ApiResponse<*>>?>(null)
-    val addOrderResult: StateFlow<Result<ApiResponse<*>>?> = _addOrderResult.asStateFlow()
+    // 车辆操作结果（响铃、开关锁、头盔锁、启停用、更新位置），每次操作一个事件
+    private val _addOrderResult = MutableSharedFlow<Result<ApiResponse<*>>?>(extraBufferCapacity = 1)
+    val addOrderResult: SharedFlow<Result<ApiResponse<*>>?> = _addOrderResult.asSharedFlow()
 
     // 电池仓操作结果
-    private val _addBatteryCompartmentOrderResult = MutableStateFlow<Result<ApiResponse<*>>?>(null)
-    val addBatteryCompartmentOrderResult: StateFlow<Result<ApiResponse<*>>?> =
-        _addBatteryCompartmentOrderResult.asStateFlow()
+    private val _addBatteryCompartmentOrderResult = MutableSharedFlow<Result<ApiResponse<*>>?>(extraBufferCapacity = 1)
+    val addBatteryCompartmentOrderResult: SharedFlow<Result<ApiResponse<*>>?> =
+        _addBatteryCompartmentOrderResult.asSharedFlow()
 
     // 服务区围栏
     private val _fenceResult = MutableStateFlow<Result<List<Fence>>?>(null)
@@ -54,30 +57,30 @@ class VehicleDetailViewModel : BaseViewModel() {
 
     fun ringVehicle(sn: String) {
         launchSafe {
-            _addOrderResult.value = ApiManager.ringVehicle(sn).toOrderResult()
+            _addOrderResult.emit(ApiManager.ringVehicle(sn).toOrderResult())
         }
     }
 
     fun unlockVehicle(sn: String, latitude: String, longitude: String) {
         launchSafe {
-            _addOrderResult.value =
-                ApiManager.unlockVehicle(CarGpsRequest(sn, latitude, longitude)).toOrderResult()
+            _addOrderResult.emit(
+                ApiManager.unlockVehicle(CarGpsRequest(sn, latitude, longitude)).toOrderResult())
         }
     }
 
     fun lockVehicle(sn: String, latitude: String, longitude: String) {
         launchSafe {
-            _addOrderResult.value =
+            _addOrderResult.emit(
                 ApiManager.scanCarCloseLock(
                     sn, latitude.toDoubleOrNull() ?: 0.0, longitude.toDoubleOrNull() ?: 0.0
-                ).toOrderResult()
+                ).toOrderResult())
         }
     }
 
     fun unlockHelmet(sn: String, latitude: String, longitude: String) {
         launchSafe {
-            _addOrderResult.value =
-                ApiManager.unlockHelmet(CarGpsRequest(sn, latitude, longitude)).toOrderResult()
+            _addOrderResult.emit(
+                ApiManager.unlockHelmet(CarGpsRequest(sn, latitude, longitude)).toOrderResult())
         }
     }
 
@@ -86,8 +89,8 @@ class VehicleDetailViewModel : BaseViewModel() {
      */
     fun changeVehicleStatus(snId: String, status: String, latitude: String, longitude: String) {
         launchSafe {
-            _addOrderResult.value =
-                ApiManager.updateSnStatus(carId = snId, status, lng = longitude, lat = latitude).toOrderResult()
+            _addOrderResult.emit(
+                ApiManager.updateSnStatus(carId = snId, status, lng = longitude, lat = latitude).toOrderResult())
         }
     }
 
@@ -96,7 +99,7 @@ class VehicleDetailViewModel : BaseViewModel() {
      */
     fun getVehicleGps(sn: String) {
         launchSafe {
-            _addOrderResult.value = ApiManager.getCarGps(sn).toOrderResult()
+            _addOrderResult.emit(ApiManager.getCarGps(sn).toOrderResult())
         }
     }
 
@@ -105,7 +108,7 @@ class VehicleDetailViewModel : BaseViewModel() {
      */
     fun startUpdateCarGps(sn: String) {
         launchSafe {
-            _addOrderResult.value = ApiManager.startUpdateCarGps(sn).toOrderResult()
+            _addOrderResult.emit(ApiManager.startUpdateCarGps(sn).toOrderResult())
         }
     }
 
@@ -115,8 +118,8 @@ class VehicleDetailViewModel : BaseViewModel() {
     fun operateBatteryCompartment(sn: String, eventType: String, latitude: String, longitude: String) {
         launchSafe {
             val request = OpenOrCloseCabinRequest(sn, eventType, latitude, longitude, "")
-            _addBatteryCompartmentOrderResult.value =
-                ApiManager.changeBatteryCompartmentOpen(request).toOrderResult()
+            _addBatteryCompartmentOrderResult.emit(
+                ApiManager.changeBatteryCompartmentOpen(request).toOrderResult())
         }
     }
 

@@ -23,7 +23,7 @@ internal class FaultReportViewModelSubmitFaultReportWithImagesClosure(
         }
         val faultParts = parts.map { it.name }
         val picUrlsJson = Gson().toJson(picUrls)
-        val result = ApiManager.submitFaultReportWithImages(faultId, ArrayList(faultParts), description, picUrlsJson, contactPhone, location)
+        val result = ApiManager.submitFaultReportWithImages(faultId, ArrayList(faultParts), description, picUrlsJson, location, contactPhone)
         result.onSuccess {
             viewModel._submitResult.value = true
         }

@@ -10,7 +10,7 @@ internal class ChangeZhongKongViewModelLoadZhongKongBrandsClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        ApiManager.getBusinessList().onSuccess {
+        ApiManager.getZhongKongList().onSuccess {
             viewModel._brands.value = it.dataList ?: emptyList()
         }.onFailure {
             viewModel.postError("获取中控品牌列表失败：${it.message}")

@@ -1,0 +1,175 @@
+package com.evlavik.bicyclemanager.order
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cdgj.app.R
+import com.evlavik.bicyclemanager.AppHost
+import com.evlavik.bicyclemanager.backend.Rec
+import com.evlavik.bicyclemanager.backend.s
+import com.evlavik.bicyclemanager.router.RouterManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+    private val store get() = AppHost.backend.store
+    private lateinit var order: Rec
+    private val name = "测试" + System.nanoTime() % 1000000
+
+    @Before
+    fun setUp() {
+        AppHost.prepare()
+        // a finished ride of 8 yuan of its own, so refunds and price changes of other tests don't touch it
+        val base = store.table("orders").first { it.s("Id") == "1" }
+        order = store.add("orders", base - "Id" + mapOf("OrderNo" to "RO-T" + System.nanoTime(), "Sn" to "860003",
+            "TotalOrderMoney" to 8, "TotalMoney" to 8, "RideUserName" to name, "UserRealName" to name))
+    }
+
+    private inline fun <reified T : Activity> route(path: String, vararg extras: Pair<String, Any?>): T {
+        RouterManager.navigateWithParams(path, *extras)
+        return AppHost.follow()
+    }
+
+    private fun confirm(activity: AppCompatActivity) {
+        AppHost.settle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("CommonConfirmDialog") as DialogFragment
+        dialog.requireView().findViewById<TextView>(R.id.btn_confirm).performClick()
+        AppHost.settle()
+    }
+
+    private fun id() = order.s("Id")
+
+    /** The list's first row, the rows laid out as the next frame would. */
+    private fun firstRow(list: RecyclerView): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.getChildAt(0)
+    }
+
+    @Test
+    fun orderListShowsTheOrdersAndItsButtonsOpenTheirScreens() {
+        val a = route<AppCompatActivity>("/app/order_manager")
+        assertTrue(AppHost.texts(a).contains(order.s("OrderNo")))
+        a.findViewById<EditText>(R.id.et_search).setText(name)
+        a.findViewById<TextView>(R.id.tv_search).performClick()
+        AppHost.settle()
+        val list = a.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, list.adapter!!.itemCount)
+        firstRow(list).findViewById<TextView>(R.id.btn_action2).performClick()
+        val next = AppHost.nextScreen()!!
+        assertTrue(next.component!!.className.endsWith("ApplyRefundActivity"))
+        assertEquals(id(), next.getStringExtra("orderId"))
+    }
+
+    @Test
+    fun orderDetailShowsTheOrder() {
+        val a = route<AppCompatActivity>("/app/order_detail", "orderId" to id())
+        assertTrue(AppHost.texts(a).containsAll(listOf(order.s("OrderNo"), "860003", name)))
+    }
+
+    @Test
+    fun editPriceTakesTheDiscountOffTheTotal() {
+        val a = route<AppCompatActivity>("/app/order_edit_price", "orderId" to id())
+        a.findViewById<EditText>(R.id.et_price5).setText("2.5")
+        assertEquals("5.50", a.findViewById<EditText>(R.id.et_price6).text.toString())
+        a.findViewById<EditText>(R.id.et_memo).setText("用户投诉")
+        a.findViewById<TextView>(R.id.tv_confirm).performClick()
+        confirm(a)
+        assertEquals(5.5, order["TotalOrderMoney"])
+        assertEquals("修改成功", toast())
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun finishOrderEndsTheRide() {
+        store.put(order, mapOf("Status" to 1, "StatusTitle" to "骑行中"))
+        val a = route<AppCompatActivity>("/app/order_finish", "orderId" to id())
+        a.findViewById<EditText>(R.id.et_memo).setText("用户忘记还车")
+        a.findViewById<TextView>(R.id.tv_confirm).performClick()
+        confirm(a)
+        assertEquals("已完成", order.s("StatusTitle"))
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun aFinishedRideCannotBeFinishedAgain() {
+        val a = route<AppCompatActivity>("/app/order_finish", "orderId" to id())
+        a.findViewById<EditText>(R.id.et_memo).setText("重复结束")
+        a.findViewById<TextView>(R.id.tv_confirm).performClick()
+        confirm(a)
+        assertEquals("订单不在骑行中", toast())
+        assertTrue(!a.isFinishing)
+    }
+
+    @Test
+    fun applyRefundOfTheWholeRefundableAmount() {
+        val a = route<AppCompatActivity>("/app/order_apply_refund", "orderId" to id())
+        assertEquals("8.0", a.findViewById<TextView>(R.id.tv_pay_money).text.toString())
+        a.findViewById<EditText>(R.id.tv_reason).setText("车辆故障")
+        a.findViewById<TextView>(R.id.tv_confirm).performClick()
+        confirm(a)
+        val refund = store.table("refunds").first { it.s("OrderNo") == order.s("OrderNo") }
+        assertEquals(8.0, refund["RefundMoney"])
+        assertEquals("车辆故障", refund.s("AuditMemo"))
+    }
+
+    @Test
+    fun refundListShowsTheRefundsAndOpensTheDetail() {
+        val refund = store.add("refunds", store.table("refunds").first { it.s("Id") == "1" } - "Id" +
+            mapOf("UserRealName" to "退款测试", "RefundContractNo" to "TK-T" + System.nanoTime()))
+        val a = route<AppCompatActivity>("/app/refund_list")
+        a.findViewById<EditText>(R.id.et_search).setText("退款测试")
+        a.findViewById<TextView>(R.id.tv_search).performClick()
+        AppHost.settle()
+        val list = a.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, list.adapter!!.itemCount)
+        firstRow(list).performClick()
+        val detail = AppHost.follow<AppCompatActivity>()
+        assertTrue(AppHost.texts(detail).containsAll(listOf(refund.s("RefundContractNo"), "退款测试")))
+    }
+
+    @Test
+    fun orderHistoryOfOneVehicle() {
+        val a = route<AppCompatActivity>("/app/order_history", "sn" to "860003")
+        val texts = AppHost.texts(a)
+        assertTrue(texts.contains(order.s("OrderNo")))
+        assertTrue(texts.none { it == "RO202506100001" })
+    }
+
+    @Test
+    fun missingReasonsAreAskedFor() {
+        val edit = route<AppCompatActivity>("/app/order_edit_price", "orderId" to id())
+        edit.findViewById<TextView>(R.id.tv_confirm).performClick()
+        assertEquals("请填写优惠原因", toast())
+        val refund = route<AppCompatActivity>("/app/order_apply_refund", "orderId" to id())
+        refund.findViewById<TextView>(R.id.tv_confirm).performClick()
+        confirm(refund)
+        assertEquals("请输入退款原因", toast())
+    }
+
+    @Test
+    fun refundAndDiscountAreKeptWithinTheOrdersMoney() {
+        val edit = route<AppCompatActivity>("/app/order_edit_price", "orderId" to id())
+        edit.findViewById<EditText>(R.id.et_price5).setText("20")
+        assertEquals("0.00", edit.findViewById<EditText>(R.id.et_price6).text.toString())
+        assertEquals("优惠金额不能超过总金额", toast())
+        val refund = route<AppCompatActivity>("/app/order_apply_refund", "orderId" to id())
+        refund.findViewById<android.widget.RadioButton>(R.id.rb_2).performClick()
+        val money = refund.findViewById<EditText>(R.id.tv_apply_money)
+        money.setText("9")
+        assertEquals("8.00", money.text.toString())
+        assertEquals("申请退款金额不能超过最大退款金额8.00元", toast())
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+}
