@@ -30,7 +30,8 @@ object AppHost {
         if (login) {
             val session = backend.issueToken(tel)
             prefs.putString("login_phone", tel).putString("token", session.s("TokenId"))
-                .putString("token_code", session.s("TokenCode")).putString("tsp_id", session.s("TspId"))
+                .putString("token_code", session.s("TokenCode")).putString("tsp_id", session.s("TspId")).commit()
+            // saving the title notifies the screens that follow it: the session is stored first
             PreferenceManager.saveElectronicFenceServiceId(session.s("ElectronicFenceServiceId"))
             PreferenceManager.saveElectronicFenceServiceTitle(session.s("ElectronicFenceServiceTitle"))
             PreferenceManager.isFirstLogin = false

@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.battery
 
 import android.app.Activity
 import com.evlavik.bicyclemanager.AppHost
+import com.evlavik.bicyclemanager.backend.s
 import com.evlavik.bicyclemanager.router.RouterManager
 import com.evlavik.bicyclemanager.ui.battery.BatterySwapDetailActivity
 import com.evlavik.bicyclemanager.ui.battery.BatterySwapListActivity
@@ -23,7 +24,8 @@ class BatterySwapRecordsTest {
     @Before
     fun setUp() {
         AppHost.prepare()
-        BatterySeed.dropSwaps("869101", "869102", "869103")
+        // the other battery tests' swaps are the same operator's: count only this test's
+        AppHost.backend.store.table("swaps").removeAll { it.s("UserTel") == "13900000901" }
         BatterySeed.swap("869101")
         BatterySeed.swap("869102", "AuditStatus" to "10", "StatusTitle" to "已审核")
         BatterySeed.swap("869103", "OpenTime" to "2020-01-01 08:00:00", "CreateTime" to "2020-01-01 08:00:00")
