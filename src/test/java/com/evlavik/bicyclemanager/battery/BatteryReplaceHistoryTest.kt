@@ -90,5 +90,9 @@ class BatteryReplaceHistoryTest {
         assertTrue("挪车记录" in AppHost.texts(screen))
         assertEquals(listOf("挪车员"), operators(screen))
         assertEquals("06/12\n10:00", BatterySeed.rows(screen.binding.recyclerView)[0].findViewById<TextView>(R.id.tv_time).text.toString())
+        filterPanel(screen).binding.btnConfirm.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.backend.calls.last().first.endsWith("GetMoveCarsList"))
+        assertEquals(listOf("挪车员"), operators(screen))
     }
 }

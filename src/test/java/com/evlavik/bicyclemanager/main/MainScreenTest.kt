@@ -18,6 +18,7 @@ import com.evlavik.bicyclemanager.ui.console.ConsoleFragment
 import com.evlavik.bicyclemanager.ui.login.LoginActivity
 import com.evlavik.bicyclemanager.ui.map.VehicleMapActivity
 import com.evlavik.bicyclemanager.ui.message.MessageActivity
+import com.evlavik.bicyclemanager.ui.stockin.StockInListActivity
 import com.evlavik.bicyclemanager.ui.widget.CustomTitleBar
 import com.evlavik.bicyclemanager.utils.PreferenceManager
 import org.junit.Assert.assertEquals
@@ -109,6 +110,16 @@ class MainScreenTest {
         AppHost.settle { AppHost.nextScreen()?.also { next = it } != null }
         assertEquals(VehicleMapActivity::class.java.name, next!!.component!!.className)
         assertEquals("true", next!!.getStringExtra("isVehicleMapMode"))
+    }
+
+    @Test
+    fun consoleListsNoVehicleBoundEntriesAndOpensTheStockInOrders() {
+        open()
+        val console = console()
+        val names = console.consoleViewModel.functions.value.flatMap { it.functions }.map { it.name }
+        assertTrue(names.toString(), names.containsAll(listOf("入库管理", "换电记录")) && names.none { it in listOf("换电", "换电历史", "蓝牙控车") })
+        tapText(main.window.decorView, "入库记录")
+        assertEquals(StockInListActivity::class.java.name, nextScreenName())
     }
 
     @Test

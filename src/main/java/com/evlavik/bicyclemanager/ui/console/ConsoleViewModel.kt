@@ -78,8 +78,8 @@ class ConsoleViewModel : BaseViewModel() {
                 function("车辆绑定", "/app/bind_car"),
                 function("车辆入库", "/app/vehicle_storage"),
                 function("入库管理", "/app/stock_in_management"),
+                ConsoleFunction("入库记录", "", "/app/vehicle_to_patrol_list", "入库管理"),
                 function("卫星定位", "/app/satellite_positioning"),
-                function("蓝牙控车", "/app/bluetooth_ctrl"),
             )),
             ConsoleModule("挪车管理", listOf(
                 function("挪车", "/app/move_vehicle_guide"),
@@ -88,11 +88,9 @@ class ConsoleViewModel : BaseViewModel() {
                 function("挪车记录", "/app/move_car_management"),
             )),
             ConsoleModule("换电管理", listOf(
-                function("换电", "/app/battery_swap"),
                 function("换电地图", "/app/vehicle_map"),
                 function("换电统计", "/app/battery_swap_stat"),
                 function("换电记录", "/app/battery_swap_management"),
-                function("换电历史", "/app/battery_swap_history"),
                 function("换电配置", "/app/battery_replace_config"),
             )),
             ConsoleModule("维修管理", listOf(

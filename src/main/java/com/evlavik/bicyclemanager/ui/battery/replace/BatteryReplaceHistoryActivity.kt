@@ -108,7 +108,7 @@ class BatteryReplaceHistoryActivity : BaseActivity<ActivityBatteryReplaceHistory
             closeEndTime = filterData.lockEndDate
         )
         viewModel.listRequest = filters
-        viewModel.loadData(filters.sn,true)
+        viewModel.loadData(filters.sn,isBatterySwapMode == "true")
         sn = filterData.sn
         binding.etSearch.setText(sn)
     }
