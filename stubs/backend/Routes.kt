@@ -61,8 +61,8 @@ class Call(val store: Store, val req: Map<String, Any?>, val user: Rec?, val fil
         }
         Regex("Begin|Start|End").findAll(k).lastOrNull()?.let { m ->
             val f = k.removeRange(m.range).takeIf { r.containsKey(it) } ?: TIME_FIELDS.firstOrNull { r.containsKey(it) } ?: return true
-            val x = r.s(f)
-            return x.isNotEmpty() && if (m.value == "End") x.take(v.length) <= v else x >= v
+            val x = r.s(f); val d = v.replace('/', '-')
+            return x.isNotEmpty() && if (m.value == "End") x.take(d.length) <= d else x >= d
         }
         return true
     }
@@ -442,8 +442,8 @@ val ROUTES: Map<String, Op> = mapOf(
     },
     A + "OpFinishRide" to op {
         val o = rec("orders", "Id", s("OrderId"))
-        if (o.s("Status") != "1") throw Fail(1001, "订单不在骑行中")
-        store.put(o, mapOf("Status" to 2, "StatusTitle" to "已完成", "RideEndDate" to now(), "CancelMemo" to s("FinishRideMemo")))
+        if (o.s("Status") != "0") throw Fail(1001, "订单不在骑行中")
+        store.put(o, mapOf("Status" to 1, "StatusTitle" to "骑行结束待付款", "RideEndDate" to now(), "CancelMemo" to s("FinishRideMemo")))
         t("cars").firstOrNull { it.s("Sn") == o.s("Sn") }?.let { it["CarStatus"] = "1"; log(it, "后台结束订单", s("FinishRideMemo")) }; ""
     },
     A + "GetRefundTotalMoney" to op {

@@ -38,12 +38,6 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
   public final EditText etTotalMoneyBegin;
 
   @NonNull
-  public final Spinner payStatusSpinner;
-
-  @NonNull
-  public final Spinner refundStatusSpinner;
-
-  @NonNull
   public final Spinner spinnerPayStatus;
 
   @NonNull
@@ -54,12 +48,6 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
 
   @NonNull
   public final EditText moneyEnd;
-
-  @NonNull
-  public final EditText rentDaysBegin;
-
-  @NonNull
-  public final EditText rentDaysEnd;
 
   @NonNull
   public final TextView etRideStartDateBegin;
@@ -80,30 +68,6 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
   public final TextView secondEndTimeView;
 
   @NonNull
-  public final TextView endTimeBegin;
-
-  @NonNull
-  public final TextView endTimeEnd;
-
-  @NonNull
-  public final TextView createTimeBegin;
-
-  @NonNull
-  public final TextView createTimeEnd;
-
-  @NonNull
-  public final TextView returnTimeBegin;
-
-  @NonNull
-  public final TextView returnTimeEnd;
-
-  @NonNull
-  public final TextView payTimeBegin;
-
-  @NonNull
-  public final TextView payTimeEnd;
-
-  @NonNull
   public final TextView btnReset;
 
   @NonNull
@@ -116,28 +80,16 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
       @NonNull EditText userTelInput,
       @NonNull EditText snInput,
       @NonNull EditText etTotalMoneyBegin,
-      @NonNull Spinner payStatusSpinner,
-      @NonNull Spinner refundStatusSpinner,
       @NonNull Spinner spinnerPayStatus,
       @NonNull Spinner spinnerRideCard,
       @NonNull EditText moneyBegin,
       @NonNull EditText moneyEnd,
-      @NonNull EditText rentDaysBegin,
-      @NonNull EditText rentDaysEnd,
       @NonNull TextView etRideStartDateBegin,
       @NonNull TextView etRideEndDateBegin,
       @NonNull TextView startTimeView,
       @NonNull TextView endTimeView,
       @NonNull TextView secondStartTimeView,
       @NonNull TextView secondEndTimeView,
-      @NonNull TextView endTimeBegin,
-      @NonNull TextView endTimeEnd,
-      @NonNull TextView createTimeBegin,
-      @NonNull TextView createTimeEnd,
-      @NonNull TextView returnTimeBegin,
-      @NonNull TextView returnTimeEnd,
-      @NonNull TextView payTimeBegin,
-      @NonNull TextView payTimeEnd,
       @NonNull TextView btnReset,
       @NonNull TextView btnConfirm) {
     this.rootView = rootView;
@@ -147,28 +99,16 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
     this.userTelInput = userTelInput;
     this.snInput = snInput;
     this.etTotalMoneyBegin = etTotalMoneyBegin;
-    this.payStatusSpinner = payStatusSpinner;
-    this.refundStatusSpinner = refundStatusSpinner;
     this.spinnerPayStatus = spinnerPayStatus;
     this.spinnerRideCard = spinnerRideCard;
     this.moneyBegin = moneyBegin;
     this.moneyEnd = moneyEnd;
-    this.rentDaysBegin = rentDaysBegin;
-    this.rentDaysEnd = rentDaysEnd;
     this.etRideStartDateBegin = etRideStartDateBegin;
     this.etRideEndDateBegin = etRideEndDateBegin;
     this.startTimeView = startTimeView;
     this.endTimeView = endTimeView;
     this.secondStartTimeView = secondStartTimeView;
     this.secondEndTimeView = secondEndTimeView;
-    this.endTimeBegin = endTimeBegin;
-    this.endTimeEnd = endTimeEnd;
-    this.createTimeBegin = createTimeBegin;
-    this.createTimeEnd = createTimeEnd;
-    this.returnTimeBegin = returnTimeBegin;
-    this.returnTimeEnd = returnTimeEnd;
-    this.payTimeBegin = payTimeBegin;
-    this.payTimeEnd = payTimeEnd;
     this.btnReset = btnReset;
     this.btnConfirm = btnConfirm;
   }
@@ -236,18 +176,6 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pay_status_spinner;
-      Spinner payStatusSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (payStatusSpinner == null) {
-        break missingId;
-      }
-
-      id = R.id.refund_status_spinner;
-      Spinner refundStatusSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (refundStatusSpinner == null) {
-        break missingId;
-      }
-
       id = R.id.spinner_pay_status;
       Spinner spinnerPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPayStatus == null) {
@@ -269,18 +197,6 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
       id = R.id.money_end;
       EditText moneyEnd = ViewBindings.findChildViewById(rootView, id);
       if (moneyEnd == null) {
-        break missingId;
-      }
-
-      id = R.id.rent_days_begin;
-      EditText rentDaysBegin = ViewBindings.findChildViewById(rootView, id);
-      if (rentDaysBegin == null) {
-        break missingId;
-      }
-
-      id = R.id.rent_days_end;
-      EditText rentDaysEnd = ViewBindings.findChildViewById(rootView, id);
-      if (rentDaysEnd == null) {
         break missingId;
       }
 
@@ -320,54 +236,6 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.end_time_begin;
-      TextView endTimeBegin = ViewBindings.findChildViewById(rootView, id);
-      if (endTimeBegin == null) {
-        break missingId;
-      }
-
-      id = R.id.end_time_end;
-      TextView endTimeEnd = ViewBindings.findChildViewById(rootView, id);
-      if (endTimeEnd == null) {
-        break missingId;
-      }
-
-      id = R.id.create_time_begin;
-      TextView createTimeBegin = ViewBindings.findChildViewById(rootView, id);
-      if (createTimeBegin == null) {
-        break missingId;
-      }
-
-      id = R.id.create_time_end;
-      TextView createTimeEnd = ViewBindings.findChildViewById(rootView, id);
-      if (createTimeEnd == null) {
-        break missingId;
-      }
-
-      id = R.id.return_time_begin;
-      TextView returnTimeBegin = ViewBindings.findChildViewById(rootView, id);
-      if (returnTimeBegin == null) {
-        break missingId;
-      }
-
-      id = R.id.return_time_end;
-      TextView returnTimeEnd = ViewBindings.findChildViewById(rootView, id);
-      if (returnTimeEnd == null) {
-        break missingId;
-      }
-
-      id = R.id.pay_time_begin;
-      TextView payTimeBegin = ViewBindings.findChildViewById(rootView, id);
-      if (payTimeBegin == null) {
-        break missingId;
-      }
-
-      id = R.id.pay_time_end;
-      TextView payTimeEnd = ViewBindings.findChildViewById(rootView, id);
-      if (payTimeEnd == null) {
-        break missingId;
-      }
-
       id = R.id.btn_reset;
       TextView btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
@@ -380,7 +248,7 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetOrderFilterPanelBinding((LinearLayout) rootView, left, orderNoInput, userNameInput, userTelInput, snInput, etTotalMoneyBegin, payStatusSpinner, refundStatusSpinner, spinnerPayStatus, spinnerRideCard, moneyBegin, moneyEnd, rentDaysBegin, rentDaysEnd, etRideStartDateBegin, etRideEndDateBegin, startTimeView, endTimeView, secondStartTimeView, secondEndTimeView, endTimeBegin, endTimeEnd, createTimeBegin, createTimeEnd, returnTimeBegin, returnTimeEnd, payTimeBegin, payTimeEnd, btnReset, btnConfirm);
+      return new WidgetOrderFilterPanelBinding((LinearLayout) rootView, left, orderNoInput, userNameInput, userTelInput, snInput, etTotalMoneyBegin, spinnerPayStatus, spinnerRideCard, moneyBegin, moneyEnd, etRideStartDateBegin, etRideEndDateBegin, startTimeView, endTimeView, secondStartTimeView, secondEndTimeView, btnReset, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import com.evlavik.bicyclemanager.AppHost
 import com.evlavik.bicyclemanager.backend.Rec
 import com.evlavik.bicyclemanager.backend.s
 import com.evlavik.bicyclemanager.router.RouterManager
+import com.evlavik.bicyclemanager.stock.Stock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,6 +73,28 @@ class OrderTest {
     }
 
     @Test
+    fun filterPanelSendsOrderNoSnAndRideStartRangeAndShowsTheMatchingOrders() {
+        // same number and vehicle, but ridden the day before the range
+        store.add("orders", order - "Id" + mapOf("OrderNo" to order.s("OrderNo") + "B", "RideStartDate" to "2025-06-09 08:10:00"))
+        val a = route<AppCompatActivity>("/app/order_manager")
+        a.findViewById<View>(R.id.iv_filter).performClick()
+        val panel = a.findViewById<View>(R.id.filter_panel_container)
+        panel.findViewById<EditText>(R.id.order_no_input).setText(order.s("OrderNo"))
+        panel.findViewById<EditText>(R.id.sn_input).setText("860003")
+        panel.findViewById<TextView>(R.id.et_ride_start_date_begin).performClick()
+        Stock.ok(2025, 6, 10)
+        Stock.ok(2025, 6, 10)
+        panel.findViewById<TextView>(R.id.btn_confirm).performClick()
+        AppHost.settle()
+        val sent = AppHost.backend.calls.last { it.first.endsWith("OpRideOrderList") }.second
+        assertEquals(listOf(order.s("OrderNo"), "860003", "2025/06/10", "2025/06/10"),
+            listOf("OrderNo", "Sn", "RideStartDateBegin", "RideStartDateEnd").map { sent.s(it) })
+        val list = a.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(AppHost.texts(firstRow(list)).contains(order.s("OrderNo")))
+    }
+
+    @Test
     fun orderDetailShowsTheOrder() {
         val a = route<AppCompatActivity>("/app/order_detail", "orderId" to id())
         assertTrue(AppHost.texts(a).containsAll(listOf(order.s("OrderNo"), "860003", name)))
@@ -92,12 +115,12 @@ class OrderTest {
 
     @Test
     fun finishOrderEndsTheRide() {
-        store.put(order, mapOf("Status" to 1, "StatusTitle" to "骑行中"))
+        store.put(order, mapOf("Status" to 0, "StatusTitle" to "骑行中"))
         val a = route<AppCompatActivity>("/app/order_finish", "orderId" to id())
         a.findViewById<EditText>(R.id.et_memo).setText("用户忘记还车")
         a.findViewById<TextView>(R.id.tv_confirm).performClick()
         confirm(a)
-        assertEquals("已完成", order.s("StatusTitle"))
+        assertEquals("骑行结束待付款", order.s("StatusTitle"))
         assertTrue(a.isFinishing)
     }
 

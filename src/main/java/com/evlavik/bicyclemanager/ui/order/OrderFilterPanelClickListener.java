@@ -25,44 +25,38 @@ public final class OrderFilterPanelClickListener implements View.OnClickListener
                 binding.userNameInput.setText("");
                 binding.userTelInput.setText("");
                 binding.snInput.setText("");
-                binding.payStatusSpinner.setSelection(0);
-                binding.refundStatusSpinner.setSelection(0);
+                binding.spinnerPayStatus.setSelection(0);
+                binding.spinnerRideCard.setSelection(0);
                 binding.moneyBegin.setText("");
                 binding.moneyEnd.setText("");
-                binding.rentDaysBegin.setText("");
-                binding.rentDaysEnd.setText("");
-                binding.endTimeBegin.setText("");
-                binding.endTimeEnd.setText("");
-                binding.createTimeBegin.setText("");
-                binding.createTimeEnd.setText("");
-                binding.returnTimeBegin.setText("");
-                binding.returnTimeEnd.setText("");
-                binding.payTimeBegin.setText("");
-                binding.payTimeEnd.setText("");
+                binding.secondStartTimeView.setText("");
+                binding.secondEndTimeView.setText("");
+                binding.startTimeView.setText("");
+                binding.endTimeView.setText("");
                 return;
             }
             case 1: {
                 String[] payStatusValues = {"999", "1", "0"};
-                String[] refundStatusValues = {"999", "1", "0"};
+                String[] rideCardValues = {"999", "1", "0"};
                 WidgetOrderFilterPanelBinding binding = panel.binding;
-                OrderFilterData data = new OrderFilterData(BatteryUtils.getInputText(binding.orderNoInput),
+                OrderFilterData data = new OrderFilterData(BatteryUtils.getInputText(binding.snInput),
                         BatteryUtils.getInputText(binding.userNameInput),
                         BatteryUtils.getInputText(binding.userTelInput),
-                        BatteryUtils.getInputText(binding.snInput),
-                        payStatusValues[binding.payStatusSpinner.getSelectedItemPosition()],
-                        refundStatusValues[binding.refundStatusSpinner.getSelectedItemPosition()],
+                        BatteryUtils.getInputText(binding.orderNoInput),
+                        payStatusValues[binding.spinnerPayStatus.getSelectedItemPosition()],
+                        rideCardValues[binding.spinnerRideCard.getSelectedItemPosition()],
+                        "",
+                        "",
                         BatteryUtils.getInputText(binding.moneyBegin),
                         BatteryUtils.getInputText(binding.moneyEnd),
-                        BatteryUtils.getInputText(binding.rentDaysBegin),
-                        BatteryUtils.getInputText(binding.rentDaysEnd),
-                        BatteryUtils.getInputText(binding.endTimeBegin),
-                        BatteryUtils.getInputText(binding.endTimeEnd),
-                        BatteryUtils.getInputText(binding.createTimeBegin),
-                        BatteryUtils.getInputText(binding.createTimeEnd),
-                        BatteryUtils.getInputText(binding.returnTimeBegin),
-                        BatteryUtils.getInputText(binding.returnTimeEnd),
-                        BatteryUtils.getInputText(binding.payTimeBegin),
-                        BatteryUtils.getInputText(binding.payTimeEnd));
+                        "",
+                        "",
+                        "",
+                        "",
+                        BatteryUtils.getInputText(binding.secondStartTimeView),
+                        BatteryUtils.getInputText(binding.secondEndTimeView),
+                        BatteryUtils.getInputText(binding.startTimeView),
+                        BatteryUtils.getInputText(binding.endTimeView));
                 CallbackDispatcher onConfirm = panel.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke(data);
