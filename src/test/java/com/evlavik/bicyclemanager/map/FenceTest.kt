@@ -61,6 +61,13 @@ class FenceTest {
     private fun map(activity: Activity): TencentMap = activity.findViewById<MapView>(R.id.map_view).map
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
     private fun count(type: String) = fences.count { it.s("FenceType") == type }.toString()
+    /** Draws the fence [create] asked for as the slice rectangle around (30.62, 104.12) and saves it. */
+    private fun drawAndSave(create: Activity) {
+        val draw = AppHost.open<FenceDrawActivity>(started(create, FenceDrawActivity::class.java)!!)
+        map(draw).moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(30.62, 104.12), 18f))
+        draw.findViewById<View>(R.id.btn_save).performClick()
+        AppHost.settle { draw.isFinishing }
+    }
     private fun confirm() = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
     @Test
@@ -163,5 +170,31 @@ class FenceTest {
         create.findViewById<View>(R.id.btn_save_and_draw).performClick()
         assertEquals("缓存区距离应在0-100米之间", ShadowToast.getTextOfLatestToast())
         assertNull(started(create, FenceDrawActivity::class.java))
+    }
+
+    @Test
+    fun editingAFenceChangesThatFenceAndAddsNone() {
+        val f = fence(2, "旧停车区", 30.53, 104.03)
+        val detail = go<Activity>("/app/fence_detail", "fenceId" to f.s("Id"), "fenceType" to 2)
+        detail.findViewById<View>(R.id.btn_edit).performClick()
+        val edit = AppHost.follow<Activity>()
+        assertEquals("旧停车区", text(edit, R.id.et_fence_name))
+        val before = fences.size
+        edit.findViewById<EditText>(R.id.et_fence_name).setText("改名停车区")
+        edit.findViewById<View>(R.id.btn_save_and_draw).performClick()
+        drawAndSave(edit)
+        assertEquals(before, fences.size)
+        assertEquals("改名停车区", f.s("Title"))
+        fences.remove(f) // the station statistics of later tests list the parking fences as seeded
+    }
+
+    @Test
+    fun aNoParkingFenceIsCreatedWithoutParkingLimitOrBuffer() {
+        val create = go<Activity>("/app/create_fence", "fenceType" to 1)
+        create.findViewById<EditText>(R.id.et_fence_name).setText("新建禁停区")
+        create.findViewById<View>(R.id.btn_save_and_draw).performClick()
+        drawAndSave(create)
+        val saved = fences.first { it.s("Title") == "新建禁停区" }
+        assertEquals("1", saved.s("FenceType"))
     }
 }

@@ -64,6 +64,16 @@ class VehicleMapTest {
     }
 
     @Test
+    fun clusterToggleDrawsTheVehiclesAgain() {
+        val screen = open(true)
+        val shown = carMarkers(screen).sorted()
+        assertTrue(shown.isNotEmpty())
+        screen.findViewById<View>(R.id.polymerized).performClick()
+        AppHost.settle()
+        assertEquals(shown, carMarkers(screen).sorted())
+    }
+
+    @Test
     fun swapMapOpensTheBatteryCompartmentOfThePickedVehicle() {
         val screen = open(false)
         assertEquals("换电地图", AppHost.texts(screen.findViewById(R.id.title_bar)).first())

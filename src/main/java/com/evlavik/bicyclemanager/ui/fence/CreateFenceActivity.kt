@@ -306,16 +306,18 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
             return
         }
 
+        // 停车上限和缓存区仅停车区显示，其他类型传 0
+        val isParking = fenceType == FENCE_TYPE_PARKING
         val parkingNumStr = binding.etParkingLimit.text.toString().trim()
-        val parkingNum = parkingNumStr.toIntOrNull()
-        if (parkingNum == null || parkingNum <= 0) {
+        val parkingNum = if (isParking) parkingNumStr.toIntOrNull() else 0
+        if (parkingNum == null || isParking && parkingNum <= 0) {
             Toast.makeText(this, "请输入有效的停车上限", Toast.LENGTH_SHORT).show()
             binding.etParkingLimit.requestFocus()
             return
         }
 
         val bufferDistanceStr = binding.etBufferDistance.text.toString().trim()
-        val bufferDistance = bufferDistanceStr.toIntOrNull()
+        val bufferDistance = if (isParking) bufferDistanceStr.toIntOrNull() else 0
         if (bufferDistance == null || bufferDistance < 0 || bufferDistance > 100) {
             Toast.makeText(this, "缓存区距离应在0-100米之间", Toast.LENGTH_SHORT).show()
             binding.etBufferDistance.requestFocus()
@@ -336,6 +338,7 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
 
         // 创建一个Fence对象来传递回车数据
         val fenceDetail = FenceDetail(
+            id = viewModel.fenceDetail.value?.id,
             title = fenceName,
             description = description,
             imgUrls = imageUrls,

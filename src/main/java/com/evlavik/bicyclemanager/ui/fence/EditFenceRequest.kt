@@ -3,6 +3,7 @@ package com.evlavik.bicyclemanager.ui.fence
 import com.google.gson.annotations.SerializedName
 
 data class EditFenceRequest(
+    val Id: String,
     val Description: String,
     val ImgUrl: String,
     val Latitude: String,

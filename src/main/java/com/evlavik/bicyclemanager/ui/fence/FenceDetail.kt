@@ -5,7 +5,7 @@ import com.evlavik.bicyclemanager.network.model.PointLocation
 import java.io.Serializable
 
 data class FenceDetail(
-    @SerializedName("Id") private val id: String? = null,
+    @SerializedName("Id") val id: String? = null,
     @SerializedName("Title") val title: String = "",
     private val typeTitle: String? = null,
     @SerializedName("Description") val description: String = "",

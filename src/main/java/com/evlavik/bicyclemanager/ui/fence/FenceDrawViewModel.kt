@@ -17,6 +17,7 @@ class FenceDrawViewModel : BaseViewModel() {
 
     fun saveFence(fenceDetail: FenceDetail, headingAngle: Float, headingDirection: String) {
         val request = EditFenceRequest(
+            Id = fenceDetail.id.orEmpty(),
             Description = fenceDetail.description,
             ImgUrl = fenceDetail.imgUrls.orEmpty(),
             Latitude = fenceDetail.latitude.orEmpty(),

@@ -96,6 +96,8 @@ class VehicleMapViewModel : BaseViewModel() {
             sn = filterData?.sn.orEmpty()
         )
         launchSafe {
+            // 先置空，使相同的结果也能重新绘制
+            _vehicleListState.value = null
             val result = if (isVehicleMapMode) {
                 ApiManager.getMoveCarList(request)
             } else {
