@@ -250,7 +250,9 @@ private fun patrolAudit(table: String, dictKey: String) = op {
 }
 
 private fun patrolMap(table: String, key: String) = op {
-    val rows = filter(t(table), mapOf("Status" to "AuditStatus")); val (items, pages) = page(rows)
+    // the map's filter sends the audit codes (AuditStatus: 0 pending, 1 valid, 2 invalid); the records hold the titles
+    val codes = mapOf("待审核" to "0", "有效巡检" to "1", "无效巡检" to "2")
+    val rows = filter(t(table).map { LinkedHashMap(it).apply { put("AuditCode", codes[it.s("AuditStatus")]) } }, mapOf("Status" to "AuditCode")); val (items, pages) = page(rows)
     mapOf(key to items.map { mapOf("Id" to it["Id"], "Latitude" to it.num("Latitude"), "Longitude" to it.num("Longitude"),
         "StatusTitle" to it["AuditStatus"], "Icon" to "") }, "TotalDataCount" to rows.size, "TotalPageCount" to pages, "SummaryInfo" to summaryInfo(rows))
 }

@@ -1,5 +1,7 @@
 package com.evlavik.bicyclemanager.patrol
 
+import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import com.evlavik.bicyclemanager.ui.patrol.AddSitePatrolActivity
 import com.evlavik.bicyclemanager.ui.patrol.AddVehiclePatrolActivity
 import com.evlavik.bicyclemanager.ui.patrol.AuditActivity
 import com.evlavik.bicyclemanager.ui.patrol.PatrolGuideActivity
+import com.evlavik.bicyclemanager.ui.patrol.PatrolMapActivity
 import com.evlavik.bicyclemanager.ui.patrol.SitePatrolDetailActivity
 import com.evlavik.bicyclemanager.ui.patrol.SitePatrolListActivity
 import com.evlavik.bicyclemanager.ui.patrol.VehiclePatrolDetailActivity
@@ -19,6 +22,7 @@ import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.PersonVehiclePatrolR
 import com.evlavik.bicyclemanager.ui.vehicle.vehiclestorage.VehiclePatrolRecordActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
+import com.tencent.tencentmap.mapsdk.maps.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -116,6 +120,25 @@ class PatrolJobsTest {
         OnSite.tapRow(list.findViewById(R.id.recycler_view), list.adapter.items.indexOfFirst { it.id == p.s("Id").toInt() }, R.id.btn_detail)
         val detail = AppHost.follow<VehiclePatrolDetailActivity>()
         assertTrue(AppHost.texts(detail).containsAll(listOf("860003", "王巡检", "软件园站", "待审核")))
+    }
+
+    @Test
+    fun thePatrolMapShowsOnlyTheFilteredPatrolsAndSendsTheChosenInvalidReasons() {
+        patrol("siteInspections"); patrol("siteInspections", "有效巡检")
+        val screen = OnSite.open<PatrolMapActivity>("/app/patrol_map")
+        screen.findViewById<View>(R.id.ll_filter).performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<CheckBox>(R.id.cb_passed)!!.isChecked = true
+        val reasons = sheet.findViewById<RecyclerView>(R.id.rv_invalid_reasons)!!
+        val entries = store.table("dictionary").filter { it.s("DictionaryKey") == "StationPatrolAudit" }
+        OnSite.tapRow(reasons, OnSite.rowWith(reasons, entries.last().s("Title")), null)
+        assertEquals(entries.map { it.s("Title") }, AppHost.texts(reasons))
+        sheet.findViewById<TextView>(R.id.btn_confirm)!!.performClick()
+        AppHost.settle()
+        val valid = store.table("siteInspections").filter { it.s("AuditStatus") == "有效巡检" }.map { it.s("Id") }
+        assertEquals(valid, screen.findViewById<MapView>(R.id.map_view).map.markers.map { it.tag.toString() })
+        val sent = AppHost.backend.calls.last { it.first.endsWith("GetElectronicFenceInspectionMapData") }.second
+        assertEquals(listOf("1", entries.last().s("Id")), listOf(sent.s("Status"), sent.s("Feedback")))
     }
 
     private fun audit(p: Rec): AuditActivity {

@@ -12,6 +12,7 @@ import com.evlavik.bicyclemanager.backend.Rec
 import com.evlavik.bicyclemanager.backend.s
 import com.evlavik.bicyclemanager.ui.fault.FaultDetailActivity
 import com.evlavik.bicyclemanager.ui.fault.faultreport.FaultReportActivity
+import com.evlavik.bicyclemanager.ui.map.RepairMapActivity
 import com.evlavik.bicyclemanager.ui.repair.RepairListActivity
 import com.evlavik.bicyclemanager.ui.repair.RepairOrderActivity
 import com.evlavik.bicyclemanager.ui.repair.changezhongkong.ChangeZhongKongActivity
@@ -19,6 +20,8 @@ import com.evlavik.bicyclemanager.ui.repair.detail.RepairDetailActivity
 import com.evlavik.bicyclemanager.ui.repair.edit.RepairEditActivity
 import com.evlavik.bicyclemanager.ui.statistics.RepairStatisticsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.tencent.tencentmap.mapsdk.maps.MapView
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,6 +86,18 @@ class RepairJobsTest {
         AppHost.settle()
         assertEquals(false, car["IsBreak"])
         assertEquals("恢复正常成功", OnSite.toast())
+    }
+
+    @Test
+    fun repairMapDrawsEachFenceAtItsPointsAndItsTagRowShowsTheFaultTypes() {
+        val screen = OnSite.open<RepairMapActivity>("/app/repair_maps")
+        val fence = store.table("fences").first { it.s("FenceType") == "1" }
+        val points = (fence["Polyline"] as List<*>).map { p -> (p as Map<*, *>).let { LatLng(it["Latitude"].toString().toDouble(), it["Longitude"].toString().toDouble()) } }
+        assertTrue(screen.findViewById<MapView>(R.id.map).map.polygons.any { it.points == points })
+        val tags = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        val faultTypes = store.table("dictionary").filter { it.s("DictionaryKey") == "RepairItem" }.map { it.s("Title") }
+        OnSite.rowWith(tags, faultTypes.first())
+        assertEquals(faultTypes, AppHost.texts(tags))
     }
 
     @Test

@@ -86,7 +86,7 @@ class RepairMapActivity : BaseActivity<ActivityRepairMapBinding, RepairMapViewMo
         if (fence.polylineList.isEmpty() || !this::tencentMap.isInitialized) return
         try {
             val points = fence.polylineList.map { p ->
-                LatLng(0.0, 0.0)
+                LatLng(p.latLat, p.lagLng)
             }
             val (fillColor, strokeColor) = getFenceColors(fence.fenceType)
             val polygon = PolygonOptions()

@@ -17,7 +17,7 @@ class FilterOptionAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.label.apply {
-            text = null
+            text = item.name
             isSelected = item.isSelected
             setBackgroundResource(if (item.isSelected) R.drawable.button_filter_selected_bg else R.drawable.button_filter_unselected_bg)
         }

@@ -16,7 +16,7 @@ class FilterSelectionCallback(
                 sheet.invalidReasonAdapter.notifyDataSetChanged()
                 val filterParams = sheet.filterParams
                 val selectedOptions = sheet.invalidReasons.filter { it.isSelected }
-                filterParams.invalidReasons = selectedOptions.map { null }
+                filterParams.invalidReasons = selectedOptions.map { it.id.toInt() }
             }
             1 -> {
                 val item = p1 as BusinessItem

@@ -25,6 +25,7 @@ import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import com.tencent.tencentmap.mapsdk.maps.model.Marker
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -37,6 +38,8 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
 
     private lateinit var tencentMap: TencentMap
     private var currentMode: InspectionMode = InspectionMode.STATION
+    private val patrolMarkers = mutableListOf<Marker>()
+    private var filterOptions: List<DictionaryListModel> = emptyList()
 
     override fun observeViewModel() {
         // 地图数据收集
@@ -90,7 +93,7 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
             anchor(0.5f, 1.0f)
         }
 
-        tencentMap.addMarker(markerOptions).apply {
+        patrolMarkers += tencentMap.addMarker(markerOptions).apply {
             tag = item.id
         }
     }
@@ -207,6 +210,7 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
             currentFilter = existingFilter,
             resultListener = { newFilter -> onFilterApplied(newFilter) }
         )
+        bottomSheet.invalidReasons.addAll(filterOptions.map { FilterOption(it.id.toString(), it.title, it.id in existingFilter.invalidReasons) })
         bottomSheet.show()
     }
 
@@ -243,6 +247,8 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
     }
 
     fun updateMapMarkers(dataList: List<PatrolMapDetail>) {
+        patrolMarkers.forEach { it.remove() }
+        patrolMarkers.clear()
         dataList.forEach { addMarker(it) }
     }
 
@@ -250,7 +256,8 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
         currentMode = mode
     }
 
-    fun updateFilterOptions(options: List<Any>) {
+    fun updateFilterOptions(options: List<DictionaryListModel>) {
+        filterOptions = options
     }
 
     fun updateSummaryInfo(summaryInfo: SummaryInfo) {

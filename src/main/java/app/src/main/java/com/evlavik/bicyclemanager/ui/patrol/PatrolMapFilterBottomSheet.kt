@@ -44,8 +44,7 @@ class PatrolMapFilterBottomSheet(
             items = invalidReasons,
             selectionCallback = object : SelectionCallback {
                 override fun onSelectionChanged(item: FilterOption, selected: Boolean) {
-                    item.isSelected = selected
-                    invalidReasonAdapter.notifyItemChanged(invalidReasons.indexOf(item))
+                    FilterSelectionCallback(this@PatrolMapFilterBottomSheet, 0).invoke(item)
                 }
             },
         )
