@@ -597,6 +597,7 @@ object ApiManager {
     suspend fun saveFenceWithMap(fenceType: Int, editFenceRequest: EditFenceRequest) = safeApiCall(
         ApiManagerSaveFenceWithMapClosure2(fenceType, editFenceRequest,
             OtherFenceRequest(
+                editFenceRequest.Id,
                 editFenceRequest.Description,
                 editFenceRequest.ImgUrl,
                 editFenceRequest.Latitude,

@@ -173,19 +173,26 @@ class FenceTest {
     }
 
     @Test
-    fun editingAFenceChangesThatFenceAndAddsNone() {
-        val f = fence(2, "旧停车区", 30.53, 104.03)
-        val detail = go<Activity>("/app/fence_detail", "fenceId" to f.s("Id"), "fenceType" to 2)
-        detail.findViewById<View>(R.id.btn_edit).performClick()
-        val edit = AppHost.follow<Activity>()
-        assertEquals("旧停车区", text(edit, R.id.et_fence_name))
-        val before = fences.size
-        edit.findViewById<EditText>(R.id.et_fence_name).setText("改名停车区")
-        edit.findViewById<View>(R.id.btn_save_and_draw).performClick()
-        drawAndSave(edit)
-        assertEquals(before, fences.size)
-        assertEquals("改名停车区", f.s("Title"))
-        fences.remove(f) // the station statistics of later tests list the parking fences as seeded
+    fun editingAFenceChangesThatFenceAndAddsNoneAndKeepsItsReturnMethods() {
+        fun edit(f: Rec, field: Int, value: String) {
+            val detail = go<Activity>("/app/fence_detail", "fenceId" to f.s("Id"), "fenceType" to f.s("FenceType").toInt())
+            detail.findViewById<View>(R.id.btn_edit).performClick()
+            val edit = AppHost.follow<Activity>()
+            assertEquals(f.s("Title"), text(edit, R.id.et_fence_name))
+            val before = fences.size
+            edit.findViewById<EditText>(field).setText(value)
+            edit.findViewById<View>(R.id.btn_save_and_draw).performClick()
+            drawAndSave(edit)
+            assertEquals(before, fences.size)
+        }
+        val parking = fence(2, "旧停车区", 30.53, 104.03).apply { putAll(mapOf("IsRFID" to 1, "RFIDNum" to "30", "IsFourColorLine" to 1)) }
+        edit(parking, R.id.et_parking_limit, "12")
+        assertEquals(listOf("12", "1", "30", "0", "1"),
+            listOf("ParkingLimitNum", "IsRFID", "RFIDNum", "IsTargetedReturn", "IsFourColorLine").map { parking.s(it).removeSuffix(".0") })
+        fences.remove(parking) // the station statistics of later tests list the parking fences as seeded
+        val noParking = fence(1, "巴三禁停A", 30.54, 104.04)
+        edit(noParking, R.id.et_fence_name, "巴三禁停B")
+        assertEquals("巴三禁停B", noParking.s("Title"))
     }
 
     @Test

@@ -290,9 +290,13 @@ class CreateFenceActivity : BaseActivity<ActivityCreateFenceBinding, CreateFence
 
     private fun updateReturnMethodDisplay(fenceDetail: FenceDetailResponse) {
         val methods = mutableListOf<String>()
-        if (fenceDetail.isRFID == "1") methods.add("RFID道钉")
-        if (fenceDetail.isTargetedReturn == "1") methods.add("定向还车")
-        if (fenceDetail.isFourColorLine == "1") methods.add("四色线还车")
+        isRFID = fenceDetail.isRFID == "1"
+        isTargetedReturn = fenceDetail.isTargetedReturn == "1"
+        isFourColorLine = fenceDetail.isFourColorLine == "1"
+        RFIDNum = fenceDetail.rfidNum ?: RFIDNum
+        if (isRFID) methods.add("RFID道钉")
+        if (isTargetedReturn) methods.add("定向还车")
+        if (isFourColorLine) methods.add("四色线还车")
         binding.tvReturnMethod.text = if (methods.isNotEmpty()) methods.joinToString("、") else "请选择还车方式"
     }
 

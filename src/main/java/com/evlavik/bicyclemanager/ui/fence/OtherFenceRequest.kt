@@ -1,6 +1,7 @@
 package com.evlavik.bicyclemanager.ui.fence
 
 data class OtherFenceRequest(
+    val Id: String,
     val Description: String,
     val ImgUrl: String,
     val Latitude: String,
