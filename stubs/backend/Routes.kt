@@ -249,10 +249,12 @@ private fun patrolAudit(table: String, dictKey: String) = op {
         "AuditUserId" to who["UserId"], "AuditUserTel" to who["UserTel"], "AuditTime" to now(), "IsShowAuditButton" to 0, "IsShowAuditInfo" to 1)); ""
 }
 
-private fun patrolMap(table: String, key: String) = op {
-    // the map's filter sends the audit codes (AuditStatus: 0 pending, 1 valid, 2 invalid); the records hold the titles
-    val codes = mapOf("待审核" to "0", "有效巡检" to "1", "无效巡检" to "2")
-    val rows = filter(t(table).map { LinkedHashMap(it).apply { put("AuditCode", codes[it.s("AuditStatus")]) } }, mapOf("Status" to "AuditCode")); val (items, pages) = page(rows)
+private fun patrolMap(table: String, key: String, dictKey: String) = op {
+    // the map's filter sends the audit codes (AuditStatus: 0 pending, 1 valid, 2 invalid) and the invalid reasons' dictionary
+    // ids (Feedback, comma-separated); the records hold the titles
+    val codes = mapOf("待审核" to "0", "有效巡检" to "1", "无效巡检" to "2"); val reasons = dict(dictKey).associate { it.s("Title") to it.s("Id") }
+    val rows = filter(t(table).map { LinkedHashMap(it).apply { put("AuditCode", codes[it.s("AuditStatus")]); put("FeedbackCode", reasons[it.s("AuditFeedback")]) } },
+        mapOf("Status" to "AuditCode", "Feedback" to "FeedbackCode")); val (items, pages) = page(rows)
     mapOf(key to items.map { mapOf("Id" to it["Id"], "Latitude" to it.num("Latitude"), "Longitude" to it.num("Longitude"),
         "StatusTitle" to it["AuditStatus"], "Icon" to "") }, "TotalDataCount" to rows.size, "TotalPageCount" to pages, "SummaryInfo" to summaryInfo(rows))
 }
@@ -524,8 +526,8 @@ val ROUTES: Map<String, Op> = mapOf(
     A + "EditElectronicFenceInspectionData" to patrolAudit("siteInspections", "StationPatrolAudit"),
     A + "SaveCarInspectionInfo" to patrolSave("carInspections"),
     A + "SaveElectronicFenceInspectionInfo" to patrolSave("siteInspections"),
-    A + "GetCarInspectionMapData" to patrolMap("carInspections", "CarInspectionList"),
-    A + "GetElectronicFenceInspectionMapData" to patrolMap("siteInspections", "ElectronicFenceInspectionList"),
+    A + "GetCarInspectionMapData" to patrolMap("carInspections", "CarInspectionList", "CarPatrolAudit"),
+    A + "GetElectronicFenceInspectionMapData" to patrolMap("siteInspections", "ElectronicFenceInspectionList", "StationPatrolAudit"),
     A + "GetCarInspectionSummary" to summary("carInspections", "InspectionUserList"),
     A + "GetElectronicFenceInspectionSummary" to summary("siteInspections", "InspectionUserList"),
     // ---- move car ----

@@ -103,10 +103,13 @@ class VehicleMapTest {
         }
         filter("50", "20")
         assertEquals("最大值不能小于最小值", ShadowToast.getTextOfLatestToast())
+        fun within(min: Double, max: Double) = store.table("cars").filter { it.s("Soc").toDouble() in min..max && it.s("ElectronicFenceServiceId") == PreferenceManager.electronicFenceServiceId() }.map { it.s("Sn") }.sorted()
         filter("20", "70")
-        val within = store.table("cars").filter { it.s("Soc").toDouble() in 20.0..70.0 && it.s("ElectronicFenceServiceId") == PreferenceManager.electronicFenceServiceId() }.map { it.s("Sn") }
-        assertEquals(within.sorted(), carMarkers(screen).sorted())
+        assertEquals(within(20.0, 70.0), carMarkers(screen).sorted())
         assertEquals(-1, screen.findViewById<RadioGroup>(R.id.soc_filter).checkedRadioButtonId)
+        filter("40", "60")
+        assertEquals(listOf("40", "60"), AppHost.backend.calls.last { it.first.endsWith("OpGetCarBatteryReplaceList") }.second.let { r -> listOf(r.s("MinSoc"), r.s("MaxSoc")).map { it.removeSuffix(".0") } })
+        assertEquals(within(40.0, 60.0), carMarkers(screen).sorted())
         filter("0", "10")
         assertEquals(R.id.rBLowSoc, screen.findViewById<RadioGroup>(R.id.soc_filter).checkedRadioButtonId)
     }

@@ -123,22 +123,24 @@ class PatrolJobsTest {
     }
 
     @Test
-    fun thePatrolMapShowsOnlyTheFilteredPatrolsAndSendsTheChosenInvalidReasons() {
-        patrol("siteInspections"); patrol("siteInspections", "有效巡检")
+    fun thePatrolMapShowsOnlyThePatrolsOfTheChosenStatusAndInvalidReason() {
+        val blurred = store.add("dictionary", mapOf("DictionaryKey" to "StationPatrolAudit", "Title" to "照片模糊", "LogoPic" to ""))
+        val shown = patrol("siteInspections", "无效巡检").apply { this["AuditFeedback"] = "照片模糊" }
+        patrol("siteInspections", "有效巡检")
         val screen = OnSite.open<PatrolMapActivity>("/app/patrol_map")
         screen.findViewById<View>(R.id.ll_filter).performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        sheet.findViewById<CheckBox>(R.id.cb_passed)!!.isChecked = true
+        sheet.findViewById<CheckBox>(R.id.cb_failed)!!.isChecked = true
         val reasons = sheet.findViewById<RecyclerView>(R.id.rv_invalid_reasons)!!
         val entries = store.table("dictionary").filter { it.s("DictionaryKey") == "StationPatrolAudit" }
-        OnSite.tapRow(reasons, OnSite.rowWith(reasons, entries.last().s("Title")), null)
+        OnSite.tapRow(reasons, OnSite.rowWith(reasons, "照片模糊"), null)
         assertEquals(entries.map { it.s("Title") }, AppHost.texts(reasons))
         sheet.findViewById<TextView>(R.id.btn_confirm)!!.performClick()
         AppHost.settle()
-        val valid = store.table("siteInspections").filter { it.s("AuditStatus") == "有效巡检" }.map { it.s("Id") }
-        assertEquals(valid, screen.findViewById<MapView>(R.id.map_view).map.markers.map { it.tag.toString() })
+        assertEquals(listOf(shown.s("Id")), screen.findViewById<MapView>(R.id.map_view).map.markers.map { it.tag.toString() })
         val sent = AppHost.backend.calls.last { it.first.endsWith("GetElectronicFenceInspectionMapData") }.second
-        assertEquals(listOf("1", entries.last().s("Id")), listOf(sent.s("Status"), sent.s("Feedback")))
+        assertEquals(listOf("2", blurred.s("Id")), listOf(sent.s("Status"), sent.s("Feedback")))
+        store.table("dictionary").remove(blurred) // the audit tests pick from the seeded reasons
     }
 
     private fun audit(p: Rec): AuditActivity {

@@ -439,7 +439,6 @@ class VehicleMapActivity :
 
         binding.socFilter.setOnCheckedChangeListener { group, checkedId ->
             if (group.tag != null && group.tag == "tag") {
-                group.tag = null
                 return@setOnCheckedChangeListener
             }
             when (checkedId) {
@@ -782,6 +781,7 @@ class VehicleMapActivity :
                 minE >= 31 -> binding.socFilter.check(R.id.rBHighSoc)
                 else -> binding.socFilter.clearCheck()
             }
+            binding.socFilter.tag = null
         }
         viewModel.loadVehicleData(
             viewModel.latitude,
