@@ -265,54 +265,6 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.apply_time_begin;
-      TextView applyTimeBegin = ViewBindings.findChildViewById(rootView, id);
-      if (applyTimeBegin == null) {
-        break missingId;
-      }
-
-      id = R.id.apply_time_end;
-      TextView applyTimeEnd = ViewBindings.findChildViewById(rootView, id);
-      if (applyTimeEnd == null) {
-        break missingId;
-      }
-
-      id = R.id.refund_time_begin;
-      TextView refundTimeBegin = ViewBindings.findChildViewById(rootView, id);
-      if (refundTimeBegin == null) {
-        break missingId;
-      }
-
-      id = R.id.refund_time_end;
-      TextView refundTimeEnd = ViewBindings.findChildViewById(rootView, id);
-      if (refundTimeEnd == null) {
-        break missingId;
-      }
-
-      id = R.id.start_date_view;
-      TextView startDateView = ViewBindings.findChildViewById(rootView, id);
-      if (startDateView == null) {
-        break missingId;
-      }
-
-      id = R.id.end_date_view;
-      TextView endDateView = ViewBindings.findChildViewById(rootView, id);
-      if (endDateView == null) {
-        break missingId;
-      }
-
-      id = R.id.second_start_date_view;
-      TextView secondStartDateView = ViewBindings.findChildViewById(rootView, id);
-      if (secondStartDateView == null) {
-        break missingId;
-      }
-
-      id = R.id.second_end_date_view;
-      TextView secondEndDateView = ViewBindings.findChildViewById(rootView, id);
-      if (secondEndDateView == null) {
-        break missingId;
-      }
-
       id = R.id.btn_reset;
       TextView btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
@@ -325,7 +277,9 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetRefundOrderFilterPanelBinding((LinearLayout) rootView, left, ivClose, etRefundOrderNo, userRealName, userTel, idView, orderNo, contractOrderNo, sn, refundMoneyBegin, refundMoneyEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, applyTimeBegin, applyTimeEnd, refundTimeBegin, refundTimeEnd, startDateView, endDateView, secondStartDateView, secondEndDateView, btnReset, btnConfirm);
+      return new WidgetRefundOrderFilterPanelBinding((LinearLayout) rootView, left, ivClose, etRefundOrderNo, userRealName, userTel, idView, orderNo, contractOrderNo, sn, refundMoneyBegin, refundMoneyEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd,
+          // the confirm and the date callbacks read and write the same four date views under their own names
+          etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, btnReset, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,8 @@
 package com.evlavik.bicyclemanager.order
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +162,49 @@ class OrderTest {
         firstRow(list).performClick()
         val detail = AppHost.follow<AppCompatActivity>()
         assertTrue(AppHost.texts(detail).containsAll(listOf(refund.s("RefundContractNo"), "退款测试")))
+    }
+
+    /** The refund list's filter panel, opened from its icon, with refunds applied on the given days to a user of this test. */
+    private fun refundFilter(vararg applied: String): Pair<AppCompatActivity, View> {
+        applied.forEach { day -> store.add("refunds", store.table("refunds").first { it.s("Id") == "1" } - "Id" +
+            mapOf("UserRealName" to name, "ApplyTime" to "$day 10:00:00", "OrderNo" to "TK-$day")) }
+        val a = route<AppCompatActivity>("/app/refund_list")
+        a.findViewById<View>(R.id.iv_filter).performClick()
+        return a to a.findViewById<View>(R.id.filter_panel_container)
+    }
+
+    private fun pickDay(field: TextView, year: Int, month: Int, day: Int) {
+        field.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(year, month - 1, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        AppHost.settle()
+    }
+
+    @Test
+    fun refundFilterSendsTheApplyDateRangeAndListsOnlyTheRefundsInIt() {
+        val (a, panel) = refundFilter("2025-05-10", "2025-06-10", "2025-07-10")
+        val begin = panel.findViewById<TextView>(R.id.et_apply_date_begin)
+        pickDay(begin, 2025, 6, 1)
+        pickDay(panel.findViewById(R.id.et_apply_date_end), 2025, 6, 30)
+        panel.findViewById<EditText>(R.id.user_real_name).setText(name)
+        panel.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.settle()
+        val sent = AppHost.backend.calls.last { it.first.endsWith("OpOrderRefundList") }.second
+        assertEquals(listOf("2025/06/01", "2025/06/30"), listOf(sent.s("ApplyTimeBegin"), sent.s("ApplyTimeEnd")))
+        val list = a.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("TK-2025-06-10", firstRow(list).findViewById<TextView>(R.id.tv_order_no).text.toString())
+    }
+
+    @Test
+    fun aRefundFilterBeginAfterTheChosenEndIsRefusedAndOneBeforeItShown() {
+        val panel = refundFilter().second
+        pickDay(panel.findViewById(R.id.et_refund_date_end), 2025, 6, 30)
+        val begin = panel.findViewById<TextView>(R.id.et_refund_date_begin)
+        pickDay(begin, 2025, 7, 1)
+        assertEquals("", begin.text.toString())
+        assertEquals("请选择正确的日期", ShadowToast.getTextOfLatestToast())
+        pickDay(begin, 2025, 6, 1)
+        assertEquals("2025/06/01", begin.text.toString())
     }
 
     @Test

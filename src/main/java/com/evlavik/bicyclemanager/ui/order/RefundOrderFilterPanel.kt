@@ -28,7 +28,8 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         binding.etApplyDateBegin.setOnClickListener {
             val calendar = Calendar.getInstance()
             showDatePicker(context.getString(R.string.title_apply_date), null) { date ->
-                if (calendar.time.time < (binding.etApplyDateEnd.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L)) {
+                calendar.time = dateFormat.parse(date)!!
+                if (calendar.time.time < (binding.etApplyDateEnd.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: Long.MAX_VALUE)) {
                     binding.etApplyDateBegin.setText(date)
                 } else {
                     Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
@@ -38,6 +39,7 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         binding.etApplyDateEnd.setOnClickListener {
             val calendar = Calendar.getInstance()
             showDatePicker(context.getString(R.string.title_apply_date), null) { date ->
+                calendar.time = dateFormat.parse(date)!!
                 if (calendar.time.time > (binding.etApplyDateBegin.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L) && calendar.time.time < Calendar.getInstance().time.time) {
                     binding.etApplyDateEnd.setText(date)
                 } else {
@@ -48,7 +50,8 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         binding.etRefundDateBegin.setOnClickListener {
             val calendar = Calendar.getInstance()
             showDatePicker(context.getString(R.string.title_refund_date), null) { date ->
-                if (calendar.time.time < (binding.etRefundDateEnd.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L)) {
+                calendar.time = dateFormat.parse(date)!!
+                if (calendar.time.time < (binding.etRefundDateEnd.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: Long.MAX_VALUE)) {
                     binding.etRefundDateBegin.setText(date)
                 } else {
                     Toast.makeText(context, R.string.error_filter_date, Toast.LENGTH_LONG).show()
@@ -58,6 +61,7 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         binding.etRefundDateEnd.setOnClickListener {
             val calendar = Calendar.getInstance()
             showDatePicker(context.getString(R.string.title_refund_date), null) { date ->
+                calendar.time = dateFormat.parse(date)!!
                 if (calendar.time.time > (binding.etRefundDateBegin.text.toString().ifBlank { null }?.let { dateFormat.parse(it)?.time } ?: 0L) && calendar.time.time < Calendar.getInstance().time.time) {
                     binding.etRefundDateEnd.setText(date)
                 } else {
