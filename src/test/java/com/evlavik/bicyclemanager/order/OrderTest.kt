@@ -1,8 +1,6 @@
 package com.evlavik.bicyclemanager.order
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -173,18 +170,13 @@ class OrderTest {
         return a to a.findViewById<View>(R.id.filter_panel_container)
     }
 
-    private fun pickDay(field: TextView, year: Int, month: Int, day: Int) {
-        field.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(year, month - 1, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        AppHost.settle()
-    }
-
     @Test
     fun refundFilterSendsTheApplyDateRangeAndListsOnlyTheRefundsInIt() {
         val (a, panel) = refundFilter("2025-05-10", "2025-06-10", "2025-07-10")
-        val begin = panel.findViewById<TextView>(R.id.et_apply_date_begin)
-        pickDay(begin, 2025, 6, 1)
-        pickDay(panel.findViewById(R.id.et_apply_date_end), 2025, 6, 30)
+        panel.findViewById<View>(R.id.et_apply_date_begin).performClick()
+        Stock.ok(2025, 6, 1)
+        panel.findViewById<View>(R.id.et_apply_date_end).performClick()
+        Stock.ok(2025, 6, 30)
         panel.findViewById<EditText>(R.id.user_real_name).setText(name)
         panel.findViewById<View>(R.id.btn_confirm).performClick()
         AppHost.settle()
@@ -198,12 +190,15 @@ class OrderTest {
     @Test
     fun aRefundFilterBeginAfterTheChosenEndIsRefusedAndOneBeforeItShown() {
         val panel = refundFilter().second
-        pickDay(panel.findViewById(R.id.et_refund_date_end), 2025, 6, 30)
+        panel.findViewById<View>(R.id.et_refund_date_end).performClick()
+        Stock.ok(2025, 6, 30)
         val begin = panel.findViewById<TextView>(R.id.et_refund_date_begin)
-        pickDay(begin, 2025, 7, 1)
+        begin.performClick()
+        Stock.ok(2025, 7, 1)
         assertEquals("", begin.text.toString())
         assertEquals("请选择正确的日期", ShadowToast.getTextOfLatestToast())
-        pickDay(begin, 2025, 6, 1)
+        begin.performClick()
+        Stock.ok(2025, 6, 1)
         assertEquals("2025/06/01", begin.text.toString())
     }
 
