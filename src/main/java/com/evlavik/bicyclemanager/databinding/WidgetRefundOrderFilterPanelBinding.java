@@ -110,14 +110,6 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
       @NonNull TextView etApplyDateEnd,
       @NonNull TextView etRefundDateBegin,
       @NonNull TextView etRefundDateEnd,
-      @NonNull TextView applyTimeBegin,
-      @NonNull TextView applyTimeEnd,
-      @NonNull TextView refundTimeBegin,
-      @NonNull TextView refundTimeEnd,
-      @NonNull TextView startDateView,
-      @NonNull TextView endDateView,
-      @NonNull TextView secondStartDateView,
-      @NonNull TextView secondEndDateView,
       @NonNull TextView btnReset,
       @NonNull TextView btnConfirm) {
     this.rootView = rootView;
@@ -136,14 +128,15 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
     this.etApplyDateEnd = etApplyDateEnd;
     this.etRefundDateBegin = etRefundDateBegin;
     this.etRefundDateEnd = etRefundDateEnd;
-    this.applyTimeBegin = applyTimeBegin;
-    this.applyTimeEnd = applyTimeEnd;
-    this.refundTimeBegin = refundTimeBegin;
-    this.refundTimeEnd = refundTimeEnd;
-    this.startDateView = startDateView;
-    this.endDateView = endDateView;
-    this.secondStartDateView = secondStartDateView;
-    this.secondEndDateView = secondEndDateView;
+    // the confirm and the date callbacks read and write the same four date views under their own names
+    this.applyTimeBegin = etApplyDateBegin;
+    this.applyTimeEnd = etApplyDateEnd;
+    this.refundTimeBegin = etRefundDateBegin;
+    this.refundTimeEnd = etRefundDateEnd;
+    this.startDateView = etApplyDateBegin;
+    this.endDateView = etApplyDateEnd;
+    this.secondStartDateView = etRefundDateBegin;
+    this.secondEndDateView = etRefundDateEnd;
     this.btnReset = btnReset;
     this.btnConfirm = btnConfirm;
   }
@@ -277,9 +270,7 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetRefundOrderFilterPanelBinding((LinearLayout) rootView, left, ivClose, etRefundOrderNo, userRealName, userTel, idView, orderNo, contractOrderNo, sn, refundMoneyBegin, refundMoneyEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd,
-          // the confirm and the date callbacks read and write the same four date views under their own names
-          etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, btnReset, btnConfirm);
+      return new WidgetRefundOrderFilterPanelBinding((LinearLayout) rootView, left, ivClose, etRefundOrderNo, userRealName, userTel, idView, orderNo, contractOrderNo, sn, refundMoneyBegin, refundMoneyEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, btnReset, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
