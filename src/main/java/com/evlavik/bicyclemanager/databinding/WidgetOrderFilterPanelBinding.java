@@ -79,7 +79,6 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
       @NonNull EditText userNameInput,
       @NonNull EditText userTelInput,
       @NonNull EditText snInput,
-      @NonNull EditText etTotalMoneyBegin,
       @NonNull Spinner spinnerPayStatus,
       @NonNull Spinner spinnerRideCard,
       @NonNull EditText moneyBegin,
@@ -98,7 +97,8 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
     this.userNameInput = userNameInput;
     this.userTelInput = userTelInput;
     this.snInput = snInput;
-    this.etTotalMoneyBegin = etTotalMoneyBegin;
+    // the panel is handed the search under this name and its confirm reads it from the user-name box
+    this.etTotalMoneyBegin = userNameInput;
     this.spinnerPayStatus = spinnerPayStatus;
     this.spinnerRideCard = spinnerRideCard;
     this.moneyBegin = moneyBegin;
@@ -167,12 +167,6 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
       id = R.id.sn_input;
       EditText snInput = ViewBindings.findChildViewById(rootView, id);
       if (snInput == null) {
-        break missingId;
-      }
-
-      id = R.id.et_total_money_begin;
-      EditText etTotalMoneyBegin = ViewBindings.findChildViewById(rootView, id);
-      if (etTotalMoneyBegin == null) {
         break missingId;
       }
 
@@ -248,7 +242,7 @@ public final class WidgetOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetOrderFilterPanelBinding((LinearLayout) rootView, left, orderNoInput, userNameInput, userTelInput, snInput, etTotalMoneyBegin, spinnerPayStatus, spinnerRideCard, moneyBegin, moneyEnd, etRideStartDateBegin, etRideEndDateBegin, startTimeView, endTimeView, secondStartTimeView, secondEndTimeView, btnReset, btnConfirm);
+      return new WidgetOrderFilterPanelBinding((LinearLayout) rootView, left, orderNoInput, userNameInput, userTelInput, snInput, spinnerPayStatus, spinnerRideCard, moneyBegin, moneyEnd, etRideStartDateBegin, etRideEndDateBegin, startTimeView, endTimeView, secondStartTimeView, secondEndTimeView, btnReset, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

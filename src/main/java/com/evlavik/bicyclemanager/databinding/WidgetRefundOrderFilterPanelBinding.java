@@ -97,7 +97,6 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
   public WidgetRefundOrderFilterPanelBinding(@NonNull LinearLayout rootView,
       @NonNull View left,
       @NonNull ImageView ivClose,
-      @NonNull EditText etRefundOrderNo,
       @NonNull EditText userRealName,
       @NonNull EditText userTel,
       @NonNull EditText id,
@@ -115,7 +114,8 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
     this.rootView = rootView;
     this.left = left;
     this.ivClose = ivClose;
-    this.etRefundOrderNo = etRefundOrderNo;
+    // the panel is handed the search under this name and its confirm and reset use the user-name box
+    this.etRefundOrderNo = userRealName;
     this.userRealName = userRealName;
     this.userTel = userTel;
     this.id = id;
@@ -177,12 +177,6 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
       id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
-        break missingId;
-      }
-
-      id = R.id.et_refund_order_no;
-      EditText etRefundOrderNo = ViewBindings.findChildViewById(rootView, id);
-      if (etRefundOrderNo == null) {
         break missingId;
       }
 
@@ -270,7 +264,7 @@ public final class WidgetRefundOrderFilterPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetRefundOrderFilterPanelBinding((LinearLayout) rootView, left, ivClose, etRefundOrderNo, userRealName, userTel, idView, orderNo, contractOrderNo, sn, refundMoneyBegin, refundMoneyEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, btnReset, btnConfirm);
+      return new WidgetRefundOrderFilterPanelBinding((LinearLayout) rootView, left, ivClose, userRealName, userTel, idView, orderNo, contractOrderNo, sn, refundMoneyBegin, refundMoneyEnd, etApplyDateBegin, etApplyDateEnd, etRefundDateBegin, etRefundDateEnd, btnReset, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

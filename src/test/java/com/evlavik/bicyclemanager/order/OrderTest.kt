@@ -94,6 +94,33 @@ class OrderTest {
         assertTrue(AppHost.texts(firstRow(list)).contains(order.s("OrderNo")))
     }
 
+    /** Types [text] in the list's search box and searches, then opens the filter panel; returns the box and the panel. */
+    private fun searchThenFilter(a: AppCompatActivity, text: String): Pair<EditText, View> {
+        val search = a.findViewById<EditText>(R.id.et_search)
+        search.setText(text)
+        a.findViewById<View>(R.id.tv_search).performClick()
+        AppHost.settle()
+        a.findViewById<View>(R.id.iv_filter).performClick()
+        return search to a.findViewById(R.id.filter_panel_container)
+    }
+
+    @Test
+    fun aSearchIsCarriedThroughTheOrderFilterPanelAndKeptInTheSearchBox() {
+        listOf(name + "乙", "别人丙").forEach { who ->
+            store.add("orders", order - "Id" + mapOf("OrderNo" to "RO-T" + System.nanoTime(), "Sn" to "875102", "UserRealName" to who))
+        }
+        val a = route<AppCompatActivity>("/app/order_manager")
+        val (search, panel) = searchThenFilter(a, name)
+        assertEquals(name, panel.findViewById<EditText>(R.id.user_name_input).text.toString())
+        panel.findViewById<EditText>(R.id.sn_input).setText("875102")
+        panel.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.settle()
+        val sent = AppHost.backend.calls.last { it.first.endsWith("OpRideOrderList") }.second
+        assertEquals(listOf(name, "875102"), listOf(sent.s("UserRealName"), sent.s("Sn")))
+        assertEquals(name, search.text.toString())
+        assertEquals(1, a.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
     @Test
     fun orderDetailShowsTheOrder() {
         val a = route<AppCompatActivity>("/app/order_detail", "orderId" to id())
@@ -200,6 +227,23 @@ class OrderTest {
         begin.performClick()
         Stock.ok(2025, 6, 1)
         assertEquals("2025/06/01", begin.text.toString())
+    }
+
+    @Test
+    fun aSearchIsCarriedThroughTheRefundFilterPanelAndKeptInTheSearchBox() {
+        val no = "RO-R" + System.nanoTime()
+        listOf(name + "甲", name + "乙", "他人丁").forEach { who -> store.add("refunds",
+            store.table("refunds").first { it.s("Id") == "1" } - "Id" + mapOf("UserRealName" to who, "OrderNo" to no + who)) }
+        val a = route<AppCompatActivity>("/app/refund_list")
+        val (search, panel) = searchThenFilter(a, name)
+        assertEquals(name, panel.findViewById<EditText>(R.id.user_real_name).text.toString())
+        panel.findViewById<EditText>(R.id.order_no).setText(no)
+        panel.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.settle()
+        val sent = AppHost.backend.calls.last { it.first.endsWith("OpOrderRefundList") }.second
+        assertEquals(listOf(name, no), listOf(sent.s("UserRealName"), sent.s("OrderNo")))
+        assertEquals(name, search.text.toString())
+        assertEquals(2, a.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test
