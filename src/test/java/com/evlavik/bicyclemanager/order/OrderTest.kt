@@ -50,6 +50,9 @@ class OrderTest {
 
     private fun id() = order.s("Id")
 
+    /** A refund like the seed's first one, with [fields] of its own. */
+    private fun addRefund(vararg fields: Pair<String, Any?>) = store.add("refunds", store.table("refunds").first { it.s("Id") == "1" } - "Id" + fields.toMap())
+
     /** The list's first row, the rows laid out as the next frame would. */
     private fun firstRow(list: RecyclerView): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -175,8 +178,7 @@ class OrderTest {
 
     @Test
     fun refundListShowsTheRefundsAndOpensTheDetail() {
-        val refund = store.add("refunds", store.table("refunds").first { it.s("Id") == "1" } - "Id" +
-            mapOf("UserRealName" to "退款测试", "RefundContractNo" to "TK-T" + System.nanoTime()))
+        val refund = addRefund("UserRealName" to "退款测试", "RefundContractNo" to "TK-T" + System.nanoTime())
         val a = route<AppCompatActivity>("/app/refund_list")
         a.findViewById<EditText>(R.id.et_search).setText("退款测试")
         a.findViewById<TextView>(R.id.tv_search).performClick()
@@ -190,8 +192,7 @@ class OrderTest {
 
     /** The refund list's filter panel, opened from its icon, with refunds applied on the given days to a user of this test. */
     private fun refundFilter(vararg applied: String): Pair<AppCompatActivity, View> {
-        applied.forEach { day -> store.add("refunds", store.table("refunds").first { it.s("Id") == "1" } - "Id" +
-            mapOf("UserRealName" to name, "ApplyTime" to "$day 10:00:00", "OrderNo" to "TK-$day")) }
+        applied.forEach { day -> addRefund("UserRealName" to name, "ApplyTime" to "$day 10:00:00", "OrderNo" to "TK-$day") }
         val a = route<AppCompatActivity>("/app/refund_list")
         a.findViewById<View>(R.id.iv_filter).performClick()
         return a to a.findViewById<View>(R.id.filter_panel_container)
@@ -232,8 +233,7 @@ class OrderTest {
     @Test
     fun aSearchIsCarriedThroughTheRefundFilterPanelAndKeptInTheSearchBox() {
         val no = "RO-R" + System.nanoTime()
-        listOf(name + "甲", name + "乙", "他人丁").forEach { who -> store.add("refunds",
-            store.table("refunds").first { it.s("Id") == "1" } - "Id" + mapOf("UserRealName" to who, "OrderNo" to no + who)) }
+        listOf(name + "甲", name + "乙", "他人丁").forEach { who -> addRefund("UserRealName" to who, "OrderNo" to no + who) }
         val a = route<AppCompatActivity>("/app/refund_list")
         val (search, panel) = searchThenFilter(a, name)
         assertEquals(name, panel.findViewById<EditText>(R.id.user_real_name).text.toString())
