@@ -39,13 +39,13 @@ class VehicleListFilterClickListener(@JvmField val panel: VehicleListFilterPanel
                 val orderTime = panel.binding.orderTimeInput.text.trim().toString()
                 val parkingArea = if (panel.binding.checkBox1.isChecked) "1" else "0"
                 val standardArea = if (panel.binding.checkBox2.isChecked) "1" else "0"
-                val outOfRange = if (panel.binding.checkBox2.isChecked) "1" else "0"
+                val outOfRange = if (panel.binding.checkBox3.isChecked) "1" else "0"
                 val obstacle = if (panel.binding.checkBox4.isChecked) "1" else "0"
                 val outTime = panel.binding.outTimeInput.text.trim().toString()
                 // 构造过滤数据对象
                 val filterData = VehicleListFilterPanel.FilterData(
                     vehicleStatus, area, snCode, frameNumber, licensePlate, orderTime,
-                    standardArea, outOfRange, parkingArea, outTime, obstacle,
+                    parkingArea, standardArea, outOfRange, outTime, obstacle,
                     minBattery, maxBattery)
                 panel.onFilterConfirmListener?.invoke(filterData)
                 panel.collapse()

@@ -84,14 +84,15 @@ class OrderTest {
         val panel = a.findViewById<View>(R.id.filter_panel_container)
         panel.findViewById<EditText>(R.id.order_no_input).setText(order.s("OrderNo"))
         panel.findViewById<EditText>(R.id.sn_input).setText("860003")
+        panel.findViewById<EditText>(R.id.user_tel_input).setText(order.s("UserTel"))
         panel.findViewById<TextView>(R.id.et_ride_start_date_begin).performClick()
         Stock.ok(2025, 6, 10)
         Stock.ok(2025, 6, 10)
         panel.findViewById<TextView>(R.id.btn_confirm).performClick()
         AppHost.settle()
         val sent = AppHost.backend.calls.last { it.first.endsWith("OpRideOrderList") }.second
-        assertEquals(listOf(order.s("OrderNo"), "860003", "2025/06/10", "2025/06/10"),
-            listOf("OrderNo", "Sn", "RideStartDateBegin", "RideStartDateEnd").map { sent.s(it) })
+        assertEquals(listOf(order.s("OrderNo"), "860003", order.s("UserTel"), "2025/06/10", "2025/06/10"),
+            listOf("OrderNo", "Sn", "UserTel", "RideStartDateBegin", "RideStartDateEnd").map { sent.s(it) })
         val list = a.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(AppHost.texts(firstRow(list)).contains(order.s("OrderNo")))

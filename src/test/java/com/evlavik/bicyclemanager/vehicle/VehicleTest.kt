@@ -89,7 +89,7 @@ class VehicleTest {
 
     @Test
     fun listSearchAndBatteryFilterNarrowTheList() {
-        car("871101", "Soc" to 7)
+        car("871101", "Soc" to 7, "CarStatus" to "2")
         RouterManager.navigate("/app/vehicle_list")
         val list = AppHost.follow<VehicleListActivity>()
         list.binding.etSn.setText("871101")
@@ -103,8 +103,11 @@ class VehicleTest {
         val panel = list.binding.filterPanel.binding
         panel.minBatteryInput.setText("0")
         panel.maxBatteryInput.setText("20")
+        panel.checkBox2.isChecked = true // 骑行中
         panel.confirmButton.performClick()
         AppHost.settle()
+        val sent = AppHost.backend.calls.last { it.first.endsWith("OpCarList") }.second
+        assertEquals(listOf("1", "0"), listOf(sent.s("IsRiding"), sent.s("IsCarOff")))
         val shown = list.viewModel.vehicles.value
         assertTrue(shown.any { it.sn == "871101" })
         assertTrue(shown.all { it.soc <= 20 })

@@ -16,6 +16,7 @@ class OrderManagementViewModel : BaseViewModel() {
     // 查询条件
     data class OrderQuery(
         val keyword: String = "",
+        val userTel: String = "",
         val orderSn: String = "",
         val orderStatus: String = "",
         val payStatus: String = "999",
@@ -75,6 +76,7 @@ class OrderManagementViewModel : BaseViewModel() {
                         sn = query.orderSn,
                         status = query.status,
                         userRealName = query.keyword,
+                        userTel = query.userTel,
                         orderNo = query.orderStatus,
                         isPayStatus = query.payStatus,
                         isUseRideCard = query.isUseRideCard,

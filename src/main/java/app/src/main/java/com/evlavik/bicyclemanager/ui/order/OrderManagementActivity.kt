@@ -138,6 +138,7 @@ class OrderManagementActivity :
             viewModel.queryRequest =
                 viewModel.queryRequest.copy(
                     keyword = dataset.userRealName,
+                    userTel = dataset.userTel,
                     orderSn = dataset.sn,
                     orderStatus = dataset.orderNo,
                     payStatus = dataset.isPayStatus,
