@@ -45,11 +45,12 @@ class Call(val store: Store, val req: Map<String, Any?>, val user: Rec?, val fil
     fun filter(rows: List<Rec>, alias: Map<String, String> = emptyMap()): List<Rec> =
         req.entries.fold(rows) { acc, (k0, v0) ->
             val v = v0?.toString()?.trim() ?: ""
-            if (v0 is Map<*, *> || v0 is List<*> || v in ALL || SKIP.any { it.equals(k0, true) }) acc
+            if (v0 is Map<*, *> || v0 is List<*> || v in ALL || SKIP.any { it.equals(k0, true) } || alias[k0] == "") acc
             else acc.filter { matches(it, alias[k0] ?: k0, v) }
         }
 
     private fun matches(r: Rec, k: String, v: String): Boolean {
+        worked(r, k, v)?.let { return it }
         KEYWORDS[k]?.let { fs -> return fs.any { r.s(it).contains(v, true) } }
         r.keys.firstOrNull { it.equals(k, true) }?.let { f ->
             val x = r.s(f)
@@ -57,7 +58,8 @@ class Call(val store: Store, val req: Map<String, Any?>, val user: Rec?, val fil
         }
         Regex("^(Min|Max)(\\w+)$|^(\\w+?)(Min|Max)$").find(k)?.groupValues?.let { g ->
             val f = g[2].ifEmpty { g[3] }; val lim = v.toDoubleOrNull()
-            if (lim != null && r.containsKey(f)) return if ((g[1] + g[4]) == "Min") r.num(f) >= lim else r.num(f) <= lim
+            // a Max of 0 is a box left empty (the vehicle panels send 0 for one): no upper bound
+            if (lim != null && r.containsKey(f)) return if ((g[1] + g[4]) == "Min") r.num(f) >= lim else lim == 0.0 || r.num(f) <= lim
         }
         Regex("Begin|Start|End").findAll(k).lastOrNull()?.let { m ->
             val f = k.removeRange(m.range).takeIf { r.containsKey(it) } ?: TIME_FIELDS.firstOrNull { r.containsKey(it) } ?: return true
@@ -65,6 +67,23 @@ class Call(val store: Store, val req: Map<String, Any?>, val user: Rec?, val fil
             return x.isNotEmpty() && if (m.value == "End") x.take(d.length) <= d else x >= d
         }
         return true
+    }
+
+    /** Request fields that records answer by a rule rather than by a field of that name; null for the others. */
+    private fun worked(r: Rec, k: String, v: String): Boolean? = when (k) {
+        // the move records' tabs (PersonScore): 0 not yet decided, 1 审核通过, 2 已驳回 or 已作废, by MoveCarFilterPanel.auditStatusOptions' codes
+        "AuditGroup" -> v == when (r.s("AuditStatus")) { "10" -> "1"; "7", "77" -> "2"; else -> "0" }
+        // the vehicle panels' areas: inside a fence of that FenceType, 7 inside no 服务区, 8 inside no 停车区; a comma list is any of them
+        "CarAreaType" -> {
+            fun at(type: String) = t("fences").any { it.s("FenceType") == type && inside(it, r.num("Latitude"), r.num("Longitude")) }
+            v.split(',').any { when (it) { "7" -> !at("3"); "8" -> !at("2"); else -> at(it) } }
+        }
+        // the vehicle panels' ticks: "1" keeps the cars for which it holds, "0" filters nothing
+        "IsRiding" -> v != "1" || r.s("CarStatus") == "2"
+        "IsRepairStop" -> v != "1" || r.s("IsBreak") == "true"
+        "IsOperateOwn" -> v != "1" || r.s("OwnRealName") == user?.s("UserRealNameCn")
+        "IsCarOff" -> v != "1" || r.s("IsCarOff") == "1"
+        else -> null
     }
 
     fun page(rows: List<Rec>): Pair<List<Rec>, Int> {
@@ -153,7 +172,7 @@ class Call(val store: Store, val req: Map<String, Any?>, val user: Rec?, val fil
         val ALL = setOf("", "999", "-1", "全部")
         val KEYWORDS = mapOf("KeyNumber" to listOf("UserTel", "RealName"), "SearchTitle" to listOf("Sn", "OrderNo", "UserTel", "UserRealName"))
         val CONTAINS = setOf("sn", "title", "chejiahao", "chepaihao", "orderno", "usertel", "username", "userrealname", "realname",
-            "electronicfencetitle", "zhongkongma")
+            "electronicfencetitle", "zhongkongma", "operatorusername")
         val TIME_FIELDS = listOf("CreateTime", "InspectionTime", "OpenTime", "OpenMoveTime", "RideStartDate", "ApplyTime", "SendTime")
         val VALID = setOf("10", "有效巡检", "有效"); val INVALID = setOf("7", "77", "无效巡检", "无效")
         val FENCE_TYPES = mapOf("1" to "禁停区", "2" to "停车区", "3" to "服务区", "5" to "仓库区", "6" to "扣押区")
@@ -408,9 +427,10 @@ val ROUTES: Map<String, Op> = mapOf(
     A + "DeletedParking" to del("fences", "Id"),
     A + "DeletedNoParking" to del("fences", "Id"),
     A + "UpdateParkingStatus" to set("fences", "Id"),
-    A + "OpGetElectronicFenceSummary" to list("fences", where = { it.s("FenceType") == "2" }) { f ->
-        val p = if (s("DataType") == "1") "End" else "Begin"
-        val orders = t("orders").filter { Call.inside(f, it.num(p + "Latitude"), it.num(p + "Longitude")) }
+    A + "OpGetElectronicFenceSummary" to list("fences", alias = mapOf("BeginTime" to "", "EndTime" to ""), where = { it.s("FenceType") == "2" }) { f ->
+        val p = if (s("DataType") == "1") "End" else "Begin"; val d = if (p == "End") "RideEndDate" else "RideStartDate"
+        val orders = filter(t("orders"), mapOf("BeginTime" to d + "Begin", "EndTime" to d + "End", "Title" to "", "DataType" to ""))
+            .filter { Call.inside(f, it.num(p + "Latitude"), it.num(p + "Longitude")) }
         view("fences", f) + mapOf("TotalNum" to orders.size, "TotalMoney" to orders.sumOf { it.num("TotalOrderMoney") })
     },
     A + "GetStationDetail" to op {
@@ -436,7 +456,7 @@ val ROUTES: Map<String, Op> = mapOf(
             .map { (k, v) -> mapOf("lat" to (k.first.toDoubleOrNull() ?: 0.0), "lng" to (k.second.toDoubleOrNull() ?: 0.0), "count" to v.size) })
     },
     // ---- ride orders and refunds ----
-    A + "OpRideOrderList" to list("orders"),
+    A + "OpRideOrderList" to list("orders", alias = mapOf("ToatlOrderMoneyBegin" to "MinTotalOrderMoney", "ToatlOrderMoneyEnd" to "MaxTotalOrderMoney")),
     A + "OpRideOrderDetail" to one("orders", "OrderId", "Id"),
     A + "CreateObjectOrderNo" to op { mapOf("OrderNo" to "GD" + System.currentTimeMillis()) },
     A + "UpdateRideOrderMoney" to op {
@@ -465,7 +485,8 @@ val ROUTES: Map<String, Op> = mapOf(
             "RideStartDate" to o["RideStartDate"], "RideEndDate" to o["RideEndDate"],
             "Btns" to listOf(mapOf("title" to "详情", "canclick" to 1, "clickevent" to "ShowDetail")))); ""
     },
-    A + "OpOrderRefundList" to list("refunds"),
+    A + "OpOrderRefundList" to list("refunds", alias = mapOf("ContractOrderNo" to "RideContractNo", "RefundMoneyBegin" to "MinRefundMoney",
+        "RefundMoneyEnd" to "MaxRefundMoney")),
     A + "OpOrderRefundDetail" to one("refunds", "Id"),
     // ---- messages, blacklist, help ----
     A + "GetMyMsgList" to list("messages", alias = mapOf("Status" to "IsRead")),
@@ -485,7 +506,7 @@ val ROUTES: Map<String, Op> = mapOf(
     A + "GetCarRepairItem" to dictList("RepairItem"),
     A + "CarRepairAdd" to op {
         val c = car(); c["CarStatus"] = "3"
-        store.add("repairs", who + mapOf("Sn" to c["Sn"], "OrderNo" to s("OrderNo").ifEmpty { "WX" + System.currentTimeMillis() },
+        store.add("repairs", who + mapOf("Sn" to c["Sn"], "ZhongKongMa" to c["ZhongKongMa"], "OrderNo" to s("OrderNo").ifEmpty { "WX" + System.currentTimeMillis() },
             "RepairItem" to s("RepairItem"), "RepairDesc" to s("RepairDesc"), "PicUrl" to pics(s("ImgUrl")), "Type" to "1", "RepairStatus" to "0",
             "SubmitUserName" to who["UserName"], "SubmitUserTel" to who["UserTel"], "DataFrom" to "运维端",
             "Latitude" to req.num("Latitude"), "Longitude" to req.num("Longitude")))["Id"].toString()
@@ -570,7 +591,8 @@ val ROUTES: Map<String, Op> = mapOf(
         mapOf("DataList" to (b["Results"] as List<*>).filterIsInstance<Map<String, Any?>>().filter { s("Sn").isEmpty() || it.s("Sn") == s("Sn") })
     },
     A + "GetMoveCarsBatchList" to list("moveBatches"),
-    A + "GetMoveCarsList" to list("moves"),
+    A + "GetMoveCarsList" to list("moves", alias = mapOf("UserRealName" to "OperatorUserName", "PersonScore" to "AuditGroup",
+        "CloseBeginTime" to "LockBeginTime", "CloseEndTime" to "LockEndTime")),
     A + "GetMoveCarsInfoList" to list("moves", "MoveCarsList"),
     A + "GetMoveCarsDetail" to one("moves", "Id"),
     A + "GetDetailByMoveCarId" to one("moves", "MoveCarId", "Id"),
@@ -590,7 +612,7 @@ val ROUTES: Map<String, Op> = mapOf(
             "StatusTitle" to "已完成", "ChangeBatteryStatus" to "1", "ChangeBatteryStatusTitle" to "换电成功", "AuditStatus" to "1", "AuditStatusTitle" to "待审批"))
         store.put(c, mapOf("Soc" to 100, "BatterySn" to s("BatteryNo"), "BatteryCompartment" to 0)); log(c, "换电完成", s("BatteryNo")); ""
     },
-    A + "GetBatteryReplaceList" to list("swaps"),
+    A + "GetBatteryReplaceList" to list("swaps", alias = mapOf("UserRealName" to "OperatorUserName")),
     A + "GetBatteryReplaceInfoList" to list("swaps", "MoveCarsList"),
     A + "GetDetailByBatteryReplaceId" to one("swaps", "BatteryReplaceId", "Id"),
     A + "GetBatteryReplaceDetail" to one("swaps", "Id"),

@@ -40,12 +40,13 @@ class SiteStatsTest {
     @Test
     fun siteStatisticsCountsBorrowsAndReturnsPerStationSearchesAndOpensTheStation() {
         val screen = go<Activity>("/app/site_statistics")
-        // counts depend on the rides other tests add to the shared stand-in: the stations and their borrow rows
-        assertTrue(rows(screen, R.id.recycler_view).containsAll(listOf("站点名称：天府三街站", "站点名称：软件园站")))
-        assertEquals(2, rows(screen, R.id.recycler_view).count { it.startsWith("借出数量：") })
+        // the stations other tests add to the shared stand-in come first: each station row with its borrow row, then its return row
+        val stations = rows(screen, R.id.recycler_view).count { it.startsWith("站点名称：") }
+        assertTrue(stations > 0)
+        assertEquals(stations, rows(screen, R.id.recycler_view).count { it.startsWith("借出数量：") })
         screen.findViewById<View>(R.id.btn_return).performClick()
         AppHost.settle()
-        assertEquals(2, rows(screen, R.id.recycler_view).count { it.startsWith("归还数量：") })
+        assertEquals(stations, rows(screen, R.id.recycler_view).count { it.startsWith("归还数量：") })
         screen.findViewById<EditText>(R.id.et_search).setText("软件园")
         screen.findViewById<View>(R.id.btn_search).performClick()
         AppHost.settle()

@@ -38,8 +38,8 @@ class MoveRecordsTest {
             "EndLat" to 30.553, "EndLon" to 104.0695, "EndAddress" to "软件园站", "EndElectronicFenceTitle" to "软件园站", "MoveDistance" to 450,
             "GongDanType" to "调度挪车", "PersonScore" to score, "AuditStatus" to audit, "AuditStatusTitle" to title, "AuditUserName" to "张运维",
             "AuditTime" to Move.day(0) + " 09:00:00", "XieZuoUserNames" to "李维修", "MoveCarsAfterPicJson" to listOf(mapOf("ImgUrl" to "{base}uploads/move2.jpg")))
-        valid = done("NC-T" + System.nanoTime(), 1, "10", "审核通过")
-        invalid = done("NC-T" + System.nanoTime(), 2, "7", "已驳回")
+        valid = done("NC-T" + System.nanoTime(), 5, "10", "审核通过")
+        invalid = done("NC-T" + System.nanoTime(), 0, "7", "已驳回")
     }
 
     private fun yesterday(user: String = "") = store.table("moves").filter { it.s("CreateTime").startsWith(Move.day(-1)) && (user.isEmpty() || it.s("UserId") == user) }

@@ -38,7 +38,7 @@ class RepairJobsTest {
 
     /** A vehicle of its own and a repair order waiting for a repairer, per test. */
     private fun order(status: String, type: String = "1"): Rec = store.add("repairs", mapOf("OrderNo" to "WX-T" + store.nextId("repairs"),
-        "Sn" to car["Sn"], "Type" to type, "RepairStatus" to status, "RepairItem" to "轮胎", "RepairDesc" to "后轮漏气",
+        "Sn" to car["Sn"], "ZhongKongMa" to car["ZhongKongMa"], "Type" to type, "RepairStatus" to status, "RepairItem" to "轮胎", "RepairDesc" to "后轮漏气",
         "CreateTime" to OnSite.yesterday() + " 10:00:00", "UserId" to 2, "UserName" to "李维修", "UserTel" to "13800000002",
         "PicUrl" to listOf(mapOf("ImgUrl" to "{base}uploads/t.jpg"))))
 
