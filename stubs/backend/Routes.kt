@@ -72,7 +72,7 @@ class Call(val store: Store, val req: Map<String, Any?>, val user: Rec?, val fil
     /** Request fields that records answer by a rule rather than by a field of that name; null for the others. */
     private fun worked(r: Rec, k: String, v: String): Boolean? = when (k) {
         // the move records' tabs (PersonScore): 0 not yet decided, 1 审核通过, 2 已驳回 or 已作废, by MoveCarFilterPanel.auditStatusOptions' codes
-        "AuditGroup" -> v == when (r.s("AuditStatus")) { "10" -> "1"; "7", "77" -> "2"; else -> "0" }
+        "AuditGroup" -> v == when (r.s("AuditStatus")) { in VALID -> "1"; in INVALID -> "2"; else -> "0" }
         // the vehicle panels' areas: inside a fence of that FenceType, 7 inside no 服务区, 8 inside no 停车区; a comma list is any of them
         "CarAreaType" -> {
             fun at(type: String) = t("fences").any { it.s("FenceType") == type && inside(it, r.num("Latitude"), r.num("Longitude")) }
@@ -429,7 +429,7 @@ val ROUTES: Map<String, Op> = mapOf(
     A + "UpdateParkingStatus" to set("fences", "Id"),
     A + "OpGetElectronicFenceSummary" to list("fences", alias = mapOf("BeginTime" to "", "EndTime" to ""), where = { it.s("FenceType") == "2" }) { f ->
         val p = if (s("DataType") == "1") "End" else "Begin"; val d = if (p == "End") "RideEndDate" else "RideStartDate"
-        val orders = filter(t("orders"), mapOf("BeginTime" to d + "Begin", "EndTime" to d + "End", "Title" to "", "DataType" to ""))
+        val orders = filter(t("orders"), mapOf("BeginTime" to d + "Begin", "EndTime" to d + "End"))
             .filter { Call.inside(f, it.num(p + "Latitude"), it.num(p + "Longitude")) }
         view("fences", f) + mapOf("TotalNum" to orders.size, "TotalMoney" to orders.sumOf { it.num("TotalOrderMoney") })
     },
