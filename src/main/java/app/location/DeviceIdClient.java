@@ -10,6 +10,7 @@ import android.os.Parcel;
 public class DeviceIdClient {
     public final Context context;
     public ServiceProxy service;
+    private DeviceIdCallback pendingCallback;
     public final ServiceConnection connection = new ServiceConnection() {
 
         @Override
@@ -17,6 +18,11 @@ public class DeviceIdClient {
             ServiceProxy h = new ServiceProxy();
             h.binder = binder;
             service = h;
+            DeviceIdCallback pending = pendingCallback;
+            pendingCallback = null;
+            if (pending != null) {
+                queryDeviceId(pending);
+            }
         }
 
         @Override
@@ -31,7 +37,11 @@ public class DeviceIdClient {
     public final void queryDeviceId(final DeviceIdCallback callback) {
         Intent intent = new Intent();
         intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
-        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE) || service == null) {
+        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+            return;
+        }
+        if (service == null) {
+            pendingCallback = callback;
             return;
         }
         // transaction 1: read the device id string

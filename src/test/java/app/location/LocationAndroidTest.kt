@@ -69,8 +69,7 @@ class LocationAndroidTest {
         val rec = Recorder()
         client.queryDeviceId(rec)                 // binding still pending: no answer yet
         assertTrue(rec.got.isEmpty())
-        shadowOf(Looper.getMainLooper()).idle()
-        client.queryDeviceId(rec)
+        shadowOf(Looper.getMainLooper()).idle()  // connected: the pending query is answered
         assertEquals(listOf("oaid-1", true), rec.got)
     }
 
