@@ -55,8 +55,8 @@ class BatterySwapDetailActivity : BaseActivity<ActivityBatterySwapDetailBinding,
     private fun formatDate(dateString: String): String {
         return try {
             // 解析 ISO 格式的日期字符串
-            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSXXX", Locale.getDefault())
-            val date = inputFormat.parse(dateString)
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault())
+            val date = inputFormat.parse(dateString.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
             // 格式化为 yyyy/M/d H:mm:ss 格式
             dateFormat.format(date ?: return dateString)
         } catch (e: Exception) {
