@@ -21,6 +21,7 @@ import com.evlavik.bicyclemanager.network.model.BusinessItem
 import com.evlavik.bicyclemanager.ui.main.MainActivity
 import com.evlavik.bicyclemanager.ui.setting.SettingActivity
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -98,6 +99,7 @@ class LoginActivity : BaseActivity() {
                         width = (resources.displayMetrics.widthPixels * 0.7).toInt()  // 宽度设置为占屏幕宽度的70%
                     }
                 }
+                dialog.setOnCancelListener { timer = 0 }
                 dialog.show()
 
                 window.findViewById<TextView>(R.id.changeTextView).setOnClickListener {
@@ -117,6 +119,10 @@ class LoginActivity : BaseActivity() {
                         val seconds = AtomicReference<Int?>()
                         seconds.set(60)
                         LoginActivityStartCountdownTimerClosure(seconds, this@LoginActivity).start()
+                        lifecycleScope.launch {
+                            delay(60_000L)
+                            timer = 0
+                        }
                     }
             }
         }
