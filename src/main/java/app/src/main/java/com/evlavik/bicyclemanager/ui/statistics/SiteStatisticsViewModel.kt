@@ -70,6 +70,7 @@ class SiteStatisticsViewModel : BaseViewModel() {
     fun refresh() = loadSiteStatistics(true)
 
     fun loadNextPage() {
+        if (isRequesting || currentPage >= totalPages) return
         currentPage++
         loadSiteStatistics(false)
     }
