@@ -80,6 +80,7 @@ class PersonVehiclePatrolRecordViewModel : BaseViewModel() {
                             else listState.value + newList
                         hasMoreState.value = pageNo < totalPages
                     }.onFailure {
+                        if (!loadCommand) pageNo--
                         // 1001: no data for this query
                         if (it is ApiException && it.error.code == 1001) {
                             listState.value = emptyList()
