@@ -105,7 +105,11 @@ class WebActivity: BaseActivity<ActivityWebBinding, WebViewModel>() {
             return if (url != null && !isH5Url(url)) {
                 // 其他网址交给外部应用打开
                 val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: android.content.ActivityNotFoundException) {
+                    // 没有可打开该网址的应用，忽略
+                }
                 true
             } else {
                 // H5页面在WebView内加载
