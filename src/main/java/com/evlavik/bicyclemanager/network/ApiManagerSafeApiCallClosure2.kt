@@ -2,6 +2,7 @@ package com.evlavik.bicyclemanager.network
 
 import com.evlavik.bicyclemanager.network.exception.ApiException
 import com.evlavik.bicyclemanager.network.model.ApiResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the call and hands back its data, or the server's error, as a Result
@@ -17,6 +18,8 @@ internal class ApiManagerSafeApiCallClosure2<T>(
             } else {
                 Result.failure(ApiException.fromCode(response.code, response.errorMessage))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(ApiException.fromException(e))
         }
