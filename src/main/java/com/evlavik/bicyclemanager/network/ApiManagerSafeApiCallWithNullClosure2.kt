@@ -3,6 +3,7 @@ package com.evlavik.bicyclemanager.network
 import com.evlavik.bicyclemanager.network.exception.ApiException
 import com.evlavik.bicyclemanager.network.model.ApiResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 // Runs the call and hands back its data, which may be null, or the server's error, as a Result
 internal class ApiManagerSafeApiCallWithNullClosure2<T>(
@@ -16,6 +17,8 @@ internal class ApiManagerSafeApiCallWithNullClosure2<T>(
             } else {
                 Result.failure(ApiException.fromCode(response.code, response.errorMessage))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(ApiException.fromException(e))
         }
