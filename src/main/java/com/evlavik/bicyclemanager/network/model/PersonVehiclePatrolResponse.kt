@@ -9,6 +9,6 @@ data class PersonVehiclePatrolResponse(
     val summaryInfo: SummaryInfo,
     @SerializedName("TotalDataCount")
     val totalDataCount: Int,
-    @SerializedName("totalPageCount")
+    @SerializedName(value = "TotalPageCount", alternate = ["totalPageCount"])
     val TotalPageCount: Int
 )
