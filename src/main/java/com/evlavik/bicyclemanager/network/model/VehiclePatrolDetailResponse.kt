@@ -13,7 +13,7 @@ data class VehiclePatrolDetailResponse(
     @SerializedName("InspectionTime") val inspectionTime: String,
     @SerializedName("IsShowAuditButton") val isShowAuditButton: Int,
     @SerializedName("IsShowAuditInfo") val isShowAuditInfo: Int,
-    @SerializedName("IsShowRepairButton") val memo: String,
+    @SerializedName("Memo") val memo: String,
     @SerializedName("OperatorUserName") val operatorUserName: String,
     @SerializedName("OrderNo") val orderNo: String,
     @SerializedName("Pic") val pic: List<PicUrl>,
