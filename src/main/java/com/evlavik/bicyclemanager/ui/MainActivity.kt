@@ -26,9 +26,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     override val viewModel by viewModels<MainViewModel>()
 
     // 懒加载控制台Fragment
-    private val consoleFragment by lazy { ConsoleFragment() }
+    private val consoleFragment by lazy {
+        supportFragmentManager.findFragmentByTag("console") as? ConsoleFragment ?: ConsoleFragment()
+    }
     // 懒加载统计Fragment
-    private val statisticsFragment by lazy { StatisticsFragment() }
+    private val statisticsFragment by lazy {
+        supportFragmentManager.findFragmentByTag("statistics") as? StatisticsFragment ?: StatisticsFragment()
+    }
 
     // 记录Fragment添加状态，避免重复添加
     private var consoleAdded = false
@@ -96,6 +100,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // 获取Fragment事务
         val transaction = supportFragmentManager.beginTransaction()
 
+        if (currentTab == -1) {
+            statisticsAdded = supportFragmentManager.findFragmentByTag("statistics") != null
+            consoleAdded = supportFragmentManager.findFragmentByTag("console") != null
+            if (statisticsAdded && tab != 0) transaction.hide(statisticsFragment)
+            if (consoleAdded && tab != 1) transaction.hide(consoleFragment)
+        }
+
         // 隐藏当前显示的Fragment
         when (currentTab) {
             0 -> if (statisticsAdded) transaction.hide(statisticsFragment)
@@ -106,7 +117,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         when (tab) {
             0 -> {
                 if (!statisticsAdded) {
-                    transaction.add(R.id.fragmentContainer, statisticsFragment)
+                    transaction.add(R.id.fragmentContainer, statisticsFragment, "statistics")
                     statisticsAdded = true
                 } else {
                     transaction.show(statisticsFragment)
@@ -115,7 +126,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             }
             1 -> {
                 if (!consoleAdded) {
-                    transaction.add(R.id.fragmentContainer, consoleFragment)
+                    transaction.add(R.id.fragmentContainer, consoleFragment, "console")
                     consoleAdded = true
                 } else {
                     transaction.show(consoleFragment)
