@@ -76,7 +76,7 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
         }
         
         // 解析结束日期
-        if (endDateParam != null) {
+        if (this::endDateParam.isInitialized) {
             try {
                 dateFormat.parse(endDateParam)?.let { endDate.time = it }
             } catch (e: Exception) {

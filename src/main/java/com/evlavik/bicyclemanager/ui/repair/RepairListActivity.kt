@@ -82,7 +82,7 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
             e.printStackTrace()
         }
         
-        val endDateValue = endDateParam
+        val endDateValue = if (this::endDateParam.isInitialized) endDateParam else ""
         try {
             dateFormat.parse(endDateValue)?.let { endDate.time = it }
         } catch (e: Exception) {

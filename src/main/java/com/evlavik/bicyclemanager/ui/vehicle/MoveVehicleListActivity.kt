@@ -87,7 +87,7 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
                 e.printStackTrace()
             }
         }
-        endDateParam?.let {
+        if (this::endDateParam.isInitialized) endDateParam.let {
             try {
                 dateFormat.parse(it)?.let { endDate.time = it }
             } catch (e: Exception) {
