@@ -27,6 +27,7 @@ class BatterySwapManagementViewModel : BaseViewModel() {
     internal var pageNumber = 1
     var loadingInProgress = false
         private set
+    private var reloadPending = false
 
     // 筛选参数
     internal var filterParams = BatterySwapFilterParams()
@@ -48,13 +49,15 @@ class BatterySwapManagementViewModel : BaseViewModel() {
      * 加载数据
      */
     fun loadPage(page: Int) {
-        if (loadingInProgress) return
+        if (loadingInProgress) {
+            if (page == 1) reloadPending = true
+            return
+        }
 
         viewModelScope.launch {
             try {
                 setLoading(page == 1)
                 loadingInProgress = true
-                pageNumber = page
 
                 val request = BatterySwapManagerRequest(
                     currentPage = page,
@@ -76,6 +79,7 @@ class BatterySwapManagementViewModel : BaseViewModel() {
 
                 ApiManager.getBatterySwapManagerList(request)
                     .onSuccess { response ->
+                        pageNumber = page
                         if (page == 1) {
                             _carList.value = response?.dataList
                         } else {
@@ -95,6 +99,10 @@ class BatterySwapManagementViewModel : BaseViewModel() {
                 setLoading(false)
                 loadingInProgress = false
                 loadingState.value = false
+                if (reloadPending) {
+                    reloadPending = false
+                    loadPage(1)
+                }
             }
         }
     }
