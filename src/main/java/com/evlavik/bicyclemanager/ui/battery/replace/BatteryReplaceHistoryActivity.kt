@@ -62,7 +62,7 @@ class BatteryReplaceHistoryActivity : BaseActivity<ActivityBatteryReplaceHistory
             binding.filterPanelContainer.visibility = View.GONE
         }
         val defaultFilterData = BatteryReplaceFilterData("", "", "", "",  "",)
-        filterPanel.setFilterData(BatteryReplaceFilterData(sn, "", "", "", ""))
+        filterPanel.setFilterData(BatteryReplaceFilterData(if (::sn.isInitialized) sn else "", "", "", "", ""))
         filterPanel.setOnFilterApplied { filterData -> applyFilter(filterData) }
 
         // 将筛选面板添加到容器中
