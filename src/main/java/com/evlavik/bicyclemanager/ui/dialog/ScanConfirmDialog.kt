@@ -7,15 +7,15 @@ import com.evlavik.bicyclemanager.databinding.DialogScanConfirmBinding
 
 class ScanConfirmDialog : BaseDialogFragment<DialogScanConfirmBinding>() {
     
-    val vehicleCode: String = ""
+    var vehicleCode: String = ""
 
-    val title: String = ""
+    var title: String = ""
 
-    val message: String = ""
+    var message: String = ""
 
-    val confirmText: String = "确认"
+    var confirmText: String = "确认"
 
-    val cancelText: String = "取消"
+    var cancelText: String = "取消"
     
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogScanConfirmBinding {
         return DialogScanConfirmBinding.inflate(inflater, container, false)
