@@ -231,7 +231,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
         if (validateMessage != null) {
             validateMessage.showToast()
         } else {
-            val (lat, lon) = currentLocation!!
+            val (lat, lon) = currentLocation ?: run { "正在获取定位，请稍后重试".showToast(); return }
             viewModel.submitFaultReportWithImages(
                 imageFiles = imageFiles,
                 selectedParts = selectedParts,
