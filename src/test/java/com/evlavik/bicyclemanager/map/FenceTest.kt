@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cdgj.app.R
@@ -146,15 +147,14 @@ class FenceTest {
             draw.findViewById<View>(R.id.ll_add_point).performClick()
         }
         assertEquals(1, map.polygons.size)
-        draw.findViewById<View>(R.id.btn_save).performClick()
-        assertEquals("请先绘制围栏", ShadowToast.getTextOfLatestToast())
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(30.61, 104.10), 18f))
-        draw.findViewById<View>(R.id.ll_add_point).performClick()
+        draw.findViewById<View>(R.id.btn_direction).performClick()
+        val angle = ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.seek_bar_angle)
+        shadowOf(angle).onSeekBarChangeListener.onProgressChanged(angle, 90, true)
         draw.findViewById<View>(R.id.btn_save).performClick()
         AppHost.settle { draw.isFinishing }
         val saved = fences.first { it.s("Title") == "新建停车区" }
-        assertEquals(listOf("2", "15", "8", "1"), listOf("FenceType", "ParkingLimitNum", "BufferDistance", "IsTargetedReturn").map { saved.s(it).removeSuffix(".0") })
-        assertEquals(4, (saved["Polyline"] as List<*>).size)
+        assertEquals(listOf("2", "15", "8", "1", "90"), listOf("FenceType", "ParkingLimitNum", "BufferDistance", "IsTargetedReturn", "HeadingAngle").map { saved.s(it).removeSuffix(".0") })
+        assertEquals(3, (saved["Polyline"] as List<*>).size)
         assertEquals(Activity.RESULT_OK, shadowOf(draw).resultCode)
     }
 

@@ -613,7 +613,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
 
             fenceDetail?.polyline = polyList
         }else{
-            if (polygonPoints.isNullOrEmpty() || polygonPoints.size < 4) {
+            if (polygonPoints.isNullOrEmpty() || polygonPoints.size < 3) {
                 showToast("请先绘制围栏")
                 return
             }
@@ -689,6 +689,7 @@ class FenceDrawActivity : BaseActivity<ActivityFenceDrawBinding, FenceDrawViewMo
             ) {
                 if (fromUser) {
                     parkingAngle = progress
+                    returnVehicleAngle = progress.toFloat()
                     updateDirection(progress)
                 }
             }
