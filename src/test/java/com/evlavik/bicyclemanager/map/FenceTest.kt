@@ -22,6 +22,7 @@ import com.tencent.tencentmap.mapsdk.maps.MapView
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,6 +115,13 @@ class FenceTest {
         AppHost.settle()
         assertEquals("0", f.s("Status"))
         assertEquals("停用", text(detail, R.id.tv_status))
+        fences.remove(f)                          // gone meanwhile: the delete is refused and the screen stays
+        detail.findViewById<View>(R.id.btn_delete).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertEquals("记录不存在", ShadowToast.getTextOfLatestToast())
+        assertFalse(detail.isFinishing)
+        fences.add(f)
         detail.findViewById<View>(R.id.btn_delete).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.settle()

@@ -72,7 +72,10 @@ class FenceDetailActivity :
             if (updated == true) initData()
         }
         collectFlow(viewModel.deleteResult) { deleted ->
-            if (deleted == true) finish()
+            if (deleted == true) {
+                setResult(android.app.Activity.RESULT_OK)
+                finish()
+            }
         }
     }
 
@@ -183,8 +186,6 @@ class FenceDetailActivity :
         fun onDeleteConfirmed(activity: FenceDetailActivity, dialog: DialogInterface, which: Int) {
             activity.lifecycleScope.launch {
                 activity.viewModel.deleteFence(activity.fenceId)
-                activity.setResult(android.app.Activity.RESULT_OK)
-                activity.finish()
             }
         }
     }
