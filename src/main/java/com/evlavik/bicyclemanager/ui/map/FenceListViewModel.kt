@@ -92,6 +92,8 @@ class FenceListViewModel : BaseViewModel() {
                 } else {
                     fenceItems.value = fenceItems.value + (data.dataList ?: emptyList())
                 }
+            } else {
+                postError("获取围栏列表失败")
             }
         }
     }
