@@ -10,18 +10,18 @@ class Polyline : Serializable {
     @SerializedName("Longitude")
     val lagLng: Double = 0.0
 
-    override fun toString(): String = "Polyline(latitude=0.0, longitude=0.0)"
+    override fun toString(): String = "Polyline(latitude=$latLat, longitude=$lagLng)"
 
     override fun hashCode(): Int {
-      var result = 0.0.hashCode()
-      result = (result * 31) + 0.0.hashCode()
+      var result = latLat.hashCode()
+      result = (result * 31) + lagLng.hashCode()
       return result
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Polyline) return false
-        if (0.0.compareTo(0.0) != 0) return false
-        return 0.0.compareTo(0.0) == 0
+        if (latLat.compareTo(other.latLat) != 0) return false
+        return lagLng.compareTo(other.lagLng) == 0
     }
 }
