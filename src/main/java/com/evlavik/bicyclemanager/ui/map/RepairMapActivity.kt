@@ -47,6 +47,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.tencent.tencentmap.mapsdk.maps.model.Polygon
 import com.tencent.tencentmap.mapsdk.maps.model.PolygonOptions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -121,13 +122,16 @@ class RepairMapActivity : BaseActivity<ActivityRepairMapBinding, RepairMapViewMo
         withContext(Dispatchers.Main, RepairMapActivityAddMarkersDirectlyClosure3(this))
     }
 
+    private var markerJob: Job? = null
+
     fun addMarkersInBatches(vehicles: List<RepairMapItem>) {
+        markerJob?.cancel()
         clearMarkers()
         if (vehicles.isEmpty()) {
             loadingDialog.dismissIfShowing()
             return
         }
-        lifecycleScope.launch(block = RepairMapActivityAddMarkersInBatchesClosure(this, vehicles))
+        markerJob = lifecycleScope.launch(block = RepairMapActivityAddMarkersInBatchesClosure(this, vehicles))
     }
     val loadingDialog by lazy { LoadingDialog(this) }
     suspend fun addMarkersInBatchesAsync(vehicles: List<RepairMapItem>) {

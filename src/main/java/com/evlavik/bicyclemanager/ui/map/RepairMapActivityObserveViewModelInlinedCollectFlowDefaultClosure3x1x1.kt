@@ -11,8 +11,7 @@ class RepairMapActivityObserveViewModelInlinedCollectFlowDefaultClosure3x1x1(
         response?.let { data ->
 
             if (listOf("999", "1").contains(activity.userType)) {
-                activity.addMarkersInBatches(data.feedbackCarList)
-                activity.addMarkersInBatches(data.dataList)
+                activity.addMarkersInBatches(data.feedbackCarList + data.dataList)
             } else {
                 activity.addMarkersInBatches(data.dataList)
             }
