@@ -49,6 +49,7 @@ import com.tencent.tencentmap.mapsdk.vector.utils.clustering.ClusterManager
 import com.tencent.tencentmap.mapsdk.vector.utils.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
 import com.tencent.tencentmap.mapsdk.vector.utils.clustering.view.DefaultClusterRenderer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,6 +88,8 @@ class VehicleMapActivity :
     internal var currentLocation: LatLng? = null
 
     private var isAddingMarkers = false //是否正在添加标记
+
+    private var markerJob: Job? = null
 
     // 防抖延迟时间（毫秒）
     private val cameraChangeDelay = 300L
@@ -253,7 +256,8 @@ class VehicleMapActivity :
         }
 
         // 使用协程
-        lifecycleScope.launch(block = VehicleMapActivityAddMarkersInBatchesClosure(this, vehicles))
+        markerJob?.cancel()
+        markerJob = lifecycleScope.launch(block = VehicleMapActivityAddMarkersInBatchesClosure(this, vehicles))
     }
 
     /**
@@ -261,6 +265,8 @@ class VehicleMapActivity :
      */
     private fun clearMarkers() {
         isAddingMarkers = false
+        markerJob?.cancel()
+        markerJob = null
         // 取消延迟任务
         cameraChangeRunnable?.let {
             mapView.removeCallbacks(it)
