@@ -95,7 +95,7 @@ class ReadMessageFragment : Fragment() {
             page = 1
             isLoading = true
             hasMore = true  // 刷新时重置hasMore
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 ApiManager.getMessageList(MessageListRequest("1",page,pageSize)).onSuccess { data ->
                     withContext(Dispatchers.Main) {
                         isLoading = false
@@ -114,7 +114,7 @@ class ReadMessageFragment : Fragment() {
                     }
                 }
                 binding.listRefreshLayout.isRefreshing = false
-            }
+            }.invokeOnCompletion { isLoading = false }
 
         }
 
@@ -125,7 +125,7 @@ class ReadMessageFragment : Fragment() {
         if (isLoading) return
         isLoading = true
         page = 1
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ApiManager.getMessageList(MessageListRequest("1", page, pageSize)).onSuccess { data ->
                 withContext(Dispatchers.Main) {
                     isLoading = false
@@ -145,7 +145,7 @@ class ReadMessageFragment : Fragment() {
                     }
                 }
             binding.listRefreshLayout.isRefreshing = false
-        }
+        }.invokeOnCompletion { isLoading = false }
     }
 
     internal suspend fun loadMessages() {
