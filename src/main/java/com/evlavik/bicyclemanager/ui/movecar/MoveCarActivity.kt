@@ -135,7 +135,7 @@ class MoveCarActivity : BaseActivity<ActivityMoveCarBinding, MoveCarViewModel>()
                 isAutoFocusEnabled = true  // 自动对焦
             }
             binding.barcodeScanner.setCameraSettings(cameraSettings)
-            binding.barcodeScanner.decodeSingle(barcodeCallback)
+            binding.barcodeScanner.decodeContinuous(barcodeCallback)
         } catch (e: Exception) {
             e.printStackTrace()
             showToast("摄像头启动失败: ${e.message}")
