@@ -118,7 +118,7 @@ class MoveCarListFragment : Fragment() {
                     adapter.submitList(list)
                     updateViews(list)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         } else {
             // 观察需开锁车列表
             viewModel.closeLockVehiclesFlow
