@@ -124,7 +124,7 @@ class MoveCarViewModel : BaseViewModel() {
         launchSafe {
             repository.scanCarCloseLock(sn, latitude, longitude)
                 .onSuccess { vehicle ->
-                    _closeLockVehicles.value = currentList + vehicle
+                    _closeLockVehicles.value = _closeLockVehicles.value + vehicle
                 }
                 .onFailure { postError(it.message ?: "扫描关锁失败") }
 
