@@ -31,7 +31,7 @@ internal class MoveCarViewModelStartPollingClosure(
                         } else sn
                     }
                     _openLockVehicles.value = updated
-                    _pollingStopped.value = true
+                    if (updated.isEmpty()) _pollingStopped.value = true
                 }.onFailure { e ->
                     Log.e("MoveCarViewModel", "轮询错误: ${e.message}")
                 }
