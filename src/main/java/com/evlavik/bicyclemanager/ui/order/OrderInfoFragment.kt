@@ -20,7 +20,7 @@ class OrderInfoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderDetail.collect {
                 it?.let { data ->
                     with(binding!!) {

@@ -37,7 +37,7 @@ class VehicleRideInfoFragment : Fragment() {
         tencentMap.uiSettings.isZoomControlsEnabled = false
         tencentMap.uiSettings.isCompassEnabled = false
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderDetail.collect { data ->
                 data?.let {
                     // 绑定行程信息
