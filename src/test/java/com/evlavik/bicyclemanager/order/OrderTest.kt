@@ -217,7 +217,7 @@ class OrderTest {
     }
 
     @Test
-    fun aRefundFilterBeginAfterTheChosenEndIsRefusedAndOneBeforeItShown() {
+    fun aRefundFilterBeginAfterTheChosenEndIsRefusedOneBeforeItShownAndResetClearsBoth() {
         val panel = refundFilter().second
         panel.findViewById<View>(R.id.et_refund_date_end).performClick()
         Stock.ok(2025, 6, 30)
@@ -229,6 +229,8 @@ class OrderTest {
         begin.performClick()
         Stock.ok(2025, 6, 1)
         assertEquals("2025/06/01", begin.text.toString())
+        panel.findViewById<View>(R.id.btn_reset).performClick()
+        assertEquals(listOf("", ""), listOf(begin, panel.findViewById<TextView>(R.id.et_refund_date_end)).map { it.text.toString() })
     }
 
     @Test

@@ -21,7 +21,7 @@ class RefundOrderFilterPanel(context: RefundOrderManagementActivity) : LinearLay
         var view = LayoutInflater.from(context).inflate(R.layout.widget_refund_order_filter_panel, this, false)
         addView(view)
         binding = WidgetRefundOrderFilterPanelBinding.bind(view)
-        binding.btnReset.setOnClickListener { onHideListener?.invoke() }
+        binding.btnReset.setOnClickListener(RefundOrderFilterClickListener(this, 4))
         binding.btnConfirm.setOnClickListener(RefundOrderFilterClickListener(this, 5))
         binding.ivClose.setOnClickListener { onHideListener?.invoke() }
         binding.left.setOnClickListener { onHideListener?.invoke() }
