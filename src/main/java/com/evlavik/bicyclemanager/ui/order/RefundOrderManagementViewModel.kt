@@ -8,6 +8,9 @@ import com.evlavik.bicyclemanager.network.model.RefundOrderListRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class RefundOrderManagementViewModel : BaseViewModel() {
@@ -24,18 +27,20 @@ class RefundOrderManagementViewModel : BaseViewModel() {
     private var page = 1
     private var totalPage = 1
     private val pageSize = 20
+    private var loadJob: Job? = null
 
     var status = "999"  // "999" 表示全部，不按退款状态过滤
     val filterParams = mutableMapOf<String, String>()
 
     fun loadRefundOrderList(isRefresh: Boolean) {
         if (isRefresh) {
+            loadJob?.cancel()
             page = 1
             mutableOrderList.value = emptyList()
         }
-        if (loadingData.value == true) return
+        if (!isRefresh && loadingData.value == true) return
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             setLoading(true)
             try {
                 val result = ApiManager.getRefundOrderList(
@@ -86,9 +91,10 @@ class RefundOrderManagementViewModel : BaseViewModel() {
                     postError(throwable.message ?: "获取退款订单列表失败")
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 postError(e.message ?: "网络请求失败")
             } finally {
-                setLoading(false)
+                if (isActive) setLoading(false)
             }
         }
     }
