@@ -91,6 +91,7 @@ class AddSitePatrolActivity : BaseActivity<ActivityAddSitePatrolBinding, AddSite
     }
 
     override fun handleErrorState(error: String) {
+        showToast(error)
     }
 
     private fun setupMap() {
