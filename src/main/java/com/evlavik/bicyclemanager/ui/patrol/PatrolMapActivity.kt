@@ -83,7 +83,7 @@ class PatrolMapActivity : BaseActivity<ActivityPatrolMapBinding, PatrolMapViewMo
         val position = LatLng(item.latitude, item.longitude)
         val markerOptions = MarkerOptions(position).apply {
             val iconRes = if (item.icon.isNotEmpty()) {
-                getIconResourceByName(item.icon)
+                getIconResourceByName(item.icon).takeIf { it != -1 } ?: R.drawable.ic_location
             } else {
                 R.drawable.ic_location
             }
