@@ -218,11 +218,9 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
     fun onStartDateSet(y: Int, m: Int, d: Int) {
         val selectedDate = Calendar.getInstance()
         selectedDate.set(y, m, d)
-        if (startDate == null) {
-            startDate = dateFormat.format(selectedDate.time)
-            // Selecting end date
-            showEndDatePicker()
-        }
+        startDate = dateFormat.format(selectedDate.time)
+        // Selecting end date
+        showEndDatePicker()
     }
 
     fun showEndDatePicker() {
