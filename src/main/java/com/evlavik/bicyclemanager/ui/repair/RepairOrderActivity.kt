@@ -256,8 +256,9 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
         if (isDialogScan) {
             searchBinding?.etSn?.setText(sn)
             isDialogScan = false
+        } else {
+            viewModel.acceptRepairOrderBySn(sn)
         }
-        viewModel.acceptRepairOrderBySn(sn)
     }
 
     inner class RepairOrderViewHolder(view: View) : BaseViewHolder<RepairOrder>(view) {
