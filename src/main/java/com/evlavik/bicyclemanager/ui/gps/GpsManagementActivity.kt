@@ -106,7 +106,7 @@ class GpsManagementActivity : BaseActivity<ActivityGpsManagementBinding, GpsMana
                     scanLocked = true
                     val qrCode = result.text
                     if (qrCode.contains("sn=", ignoreCase = true)) {
-                        addVehicle(qrCode.substringAfter("=").trim())
+                        addVehicle(qrCode.substring(qrCode.indexOf("sn=", ignoreCase = true) + 3).trim())
                     } else {
                         showToast("无效的二维码")
                     }

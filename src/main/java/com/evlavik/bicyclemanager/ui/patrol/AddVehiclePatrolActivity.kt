@@ -59,7 +59,7 @@ class AddVehiclePatrolActivity :
     fun handleScanResult(result: String) {
         // 从二维码中解析车辆编号
         if (result.contains("sn=")) {
-            binding.etSn.setText(result.substringAfter("="))
+            binding.etSn.setText(result.substringAfter("sn="))
         } else {
             toast("二维码格式不正确")
         }

@@ -252,7 +252,7 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding, RepairOrder
 
     private fun handleScanResult(scanResult: String) {
         // 含 sn= 时只取等号后的内容
-        val sn = if (scanResult.contains("sn=")) scanResult.substringAfter("=") else scanResult
+        val sn = if (scanResult.contains("sn=")) scanResult.substringAfter("sn=") else scanResult
         if (isDialogScan) {
             searchBinding?.etSn?.setText(sn)
             isDialogScan = false

@@ -176,7 +176,7 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
 
     private fun extractSnFromQrCode(qrCode: String): String {
         return if (qrCode.contains("sn=", ignoreCase = true)) {
-            qrCode.substringAfter("=").trim()
+            qrCode.substring(qrCode.indexOf("sn=", ignoreCase = true) + 3).trim()
         } else {
             ""
         }

@@ -199,7 +199,7 @@ class FaultReportActivity : BaseActivity<ActivityFaultReportBinding, FaultReport
         // 去除文本默认的sn=
         val sn =
             if (scanResult.contains("sn=")) {
-                scanResult.substringAfter("=")
+                scanResult.substringAfter("sn=")
             } else {
                 scanResult
             }.trim()

@@ -66,7 +66,7 @@ class ChangeZhongKongActivity : BaseActivity<ActivityChangeZhongKongBinding, Cha
 
             when {
                 scanResult.contains("sn=", ignoreCase = true) -> {
-                    val snValue = scanResult.substringAfter("=")
+                    val snValue = scanResult.substring(scanResult.indexOf("sn=", ignoreCase = true) + 3)
                     binding.etVehicleSn.setText(snValue)
                 }
 

@@ -45,7 +45,7 @@ class VehicleBindActivity : BaseActivity<ActivityBindVehicleBinding, VehicleBind
         // 简单的解析逻辑，按二维码内容前缀区分
         if (result.contains("sn=", ignoreCase = true)) {
             // 假设是车辆二维码
-            val sn = result.substringAfter("=")
+            val sn = result.substring(result.indexOf("sn=", ignoreCase = true) + 3)
             binding.etSn.setText(sn)
         } else if (result.contains("IMEI:", ignoreCase = true)) {
             // 假设是中控二维码
