@@ -30,6 +30,8 @@ class StatisticsViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 postError(e.message ?: "网络请求失败")
+            } finally {
+                setLoading(false)
             }
         }
     }
