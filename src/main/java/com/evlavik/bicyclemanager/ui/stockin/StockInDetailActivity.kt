@@ -58,6 +58,7 @@ class StockInDetailActivity : BaseActivity<ActivityStockInDetailBinding, StockIn
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 itemsFlow.collectLatest {
                     stockInDetailAdapter.setItems(it)
+                    hasMoreData = it.size < viewModel.totalCountFlow.value
                     binding.swipeRefresh.isRefreshing = false
                     isLoadingMore = false
                 }
