@@ -27,9 +27,9 @@ internal class StockInDetailViewModelLoadStockInDetailListClosure(
                 viewModel.totalCount.value = response.totalCount
                 viewModel.pageNumber.value = pageNum
             }.onFailure { e ->
-                if (e is ApiException) {
-                    // 1099: 无数据时清空列表
-                    if (e.error.code == 1099) {
+                if (e is ApiException && e.error.code == 1099) {
+                    // 1099: 首页无数据时清空列表
+                    if (pageNum == 1) {
                         viewModel.stockInItems.value = emptyList()
                     }
                 } else {
