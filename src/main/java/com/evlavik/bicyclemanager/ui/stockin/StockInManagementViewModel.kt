@@ -18,6 +18,7 @@ class StockInManagementViewModel : BaseViewModel() {
     internal val orderNo = MutableStateFlow<String?>(null)
     val orderNoFlow = orderNo.asStateFlow()
     private val loadingState = MutableStateFlow(false)
+    private val pendingSns = mutableSetOf<String>()
     val loadingFlow = loadingState.asStateFlow()
     val isLoading: Flow<Boolean> = loadingData.asFlow()
     // 提交成功后置 true
@@ -53,10 +54,11 @@ class StockInManagementViewModel : BaseViewModel() {
     }
 
     fun addVehicle(sn: String, longitude: String, latitude: String) {
-        if (vehicles.value.any { it.sn == sn }) {
+        if (vehicles.value.any { it.sn == sn } || sn in pendingSns) {
             showToast("车辆已存在列表中")
             return
         }
+        pendingSns.add(sn)
 
         viewModelScope.launch {
             try {
@@ -96,6 +98,7 @@ class StockInManagementViewModel : BaseViewModel() {
                 e.printStackTrace()
                 showToast("添加失败: ${e.message}")
             } finally {
+                pendingSns.remove(sn)
                 setLoading(false)
             }
         }
