@@ -40,6 +40,7 @@ class StockInVehicleAdapter(
         with(holder.binding) {
             tvIndex.text = (position + 1).toString()
             tvSn.text = item.sn
+            cbSelect.setOnCheckedChangeListener(null)
             cbSelect.isChecked = item.isSelected
             btnDelete.setOnClickListener(BatteryClickListener(13, this@StockInVehicleAdapter, item))
             cbSelect.setOnCheckedChangeListener(MoveCarCheckedChangeListener(1, item, this@StockInVehicleAdapter))
