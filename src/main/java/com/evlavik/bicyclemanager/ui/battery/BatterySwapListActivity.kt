@@ -161,6 +161,7 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
         datePickerDialog.show()
     }
 
+    private var previousStartDate: Calendar? = null
     private fun showEndDatePicker() {
         val calendar = endDate.clone() as Calendar
         val endDatePickerDialog = DatePickerDialog(
@@ -172,6 +173,9 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
         )
         endDatePickerDialog.setTitle("选择结束日期")
         endDatePickerDialog.datePicker.minDate = startDate.timeInMillis
+        endDatePickerDialog.setOnCancelListener {
+            previousStartDate?.let { startDate = it }
+        }
         endDatePickerDialog.show()
     }
 
@@ -218,6 +222,7 @@ class BatterySwapListActivity : BaseActivity<ActivityBatterySwapListBinding, Bat
     companion object {
         @JvmStatic
         fun onStartDateSet(activity: BatterySwapListActivity, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+            activity.previousStartDate = activity.startDate.clone() as Calendar
             activity.startDate.set(year, month, dayOfMonth)
             activity.showEndDatePicker()
         }

@@ -103,6 +103,7 @@ class BatterySwapStatisticsActivity :
         }
     }
 
+    private var previousStartDate: Calendar? = null
     private fun showEndDatePicker() {
         val today = endDate.clone() as Calendar
 
@@ -115,6 +116,9 @@ class BatterySwapStatisticsActivity :
         ).apply {
             setTitle("选择结束日期")
             datePicker.minDate = startDate.timeInMillis
+            setOnCancelListener {
+                previousStartDate?.let { startDate = it }
+            }
             show()
         }
     }
@@ -176,6 +180,7 @@ class BatterySwapStatisticsActivity :
     companion object {
         @JvmStatic
         fun onStartDateSet(activity: BatterySwapStatisticsActivity, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+            activity.previousStartDate = activity.startDate.clone() as Calendar
             activity.startDate.set(year, month, dayOfMonth)
             activity.showEndDatePicker()
         }

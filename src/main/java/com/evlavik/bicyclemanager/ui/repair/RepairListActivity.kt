@@ -200,6 +200,7 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
         }
     }
     
+    private var previousStartDate: Calendar? = null
     /**
      * 显示结束日期选择器
      */
@@ -213,11 +214,15 @@ class RepairListActivity : BaseActivity<ActivityRepairListBinding, RepairListVie
         ).apply {
             setTitle("选择结束日期")
             datePicker.minDate = startDate.timeInMillis
+            setOnCancelListener {
+                previousStartDate?.let { startDate = it }
+            }
             show()
         }
     }
     
     fun onStartDateSet(year: Int, month: Int, dayOfMonth: Int) {
+        previousStartDate = startDate.clone() as Calendar
         startDate.set(year, month, dayOfMonth)
 
         // 显示结束日期选择器

@@ -134,10 +134,12 @@ class RepairStatisticsActivity :
     }
 
     private fun onStartDateSet(datePicker: DatePicker, year: Int, month: Int, day: Int) {
+        previousStartDate = startDate.clone() as Calendar
         startDate.set(year, month, day)
         showEndDatePicker()
     }
 
+    private var previousStartDate: Calendar? = null
     private fun showEndDatePicker() {
         val calendar = endDate.clone() as Calendar
         val dialog = DatePickerDialog(
@@ -149,6 +151,9 @@ class RepairStatisticsActivity :
         )
         dialog.setTitle("选择结束日期")
         dialog.datePicker.minDate = startDate.timeInMillis
+        dialog.setOnCancelListener {
+            previousStartDate?.let { startDate = it }
+        }
         dialog.show()
     }
 

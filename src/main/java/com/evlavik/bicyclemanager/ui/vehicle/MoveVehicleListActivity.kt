@@ -184,6 +184,7 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
         startDatePickerDialog.show()
     }
 
+    private var previousStartDate: Calendar? = null
     // 日期选择功能2：显示结束日期选择器
     private fun showEndDatePicker() {
         val tempEndDate = endDate.clone() as Calendar
@@ -199,6 +200,9 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
         )
         endDatePickerDialog.setTitle("选择结束日期")
         endDatePickerDialog.datePicker.minDate = startDate.timeInMillis
+        endDatePickerDialog.setOnCancelListener {
+            previousStartDate?.let { startDate = it }
+        }
         endDatePickerDialog.show()
     }
 
@@ -280,6 +284,7 @@ class MoveVehicleListActivity() : BaseActivity<ActivityMoveVehicleListBinding, M
         @JvmStatic
         fun onStartDatePicked(activity: MoveVehicleListActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
             // 选定开始日期后接着选择结束日期
+            activity.previousStartDate = activity.startDate.clone() as Calendar
             activity.startDate.set(year, month, day)
             activity.showEndDatePicker()
         }

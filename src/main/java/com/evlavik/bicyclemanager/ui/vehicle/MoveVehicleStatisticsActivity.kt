@@ -39,6 +39,7 @@ class MoveVehicleStatisticsActivity :
     private var startDate: Calendar = Calendar.getInstance().apply {
         add(Calendar.DATE, -1)
     }
+    private var previousStartDate: Calendar? = null
     private var endDate: Calendar = Calendar.getInstance().apply {
         add(Calendar.DATE, -1)
     }
@@ -140,6 +141,9 @@ class MoveVehicleStatisticsActivity :
         ).apply {
             setTitle("选择结束日期")
             datePicker.minDate = startDate.timeInMillis
+            setOnCancelListener {
+                previousStartDate?.let { startDate = it }
+            }
             show()
         }
     }
@@ -179,6 +183,7 @@ class MoveVehicleStatisticsActivity :
 
         @JvmStatic
         fun onStartDateSet(activity: MoveVehicleStatisticsActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.previousStartDate = activity.startDate.clone() as Calendar
             activity.startDate.set(year, month, day)
             activity.showEndDatePicker()
         }

@@ -178,6 +178,7 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
         }
     }
 
+    private var previousStartDate: Calendar? = null
     fun showEndDatePicker() {
         val endCal = endDate.clone() as Calendar
         DatePickerDialog(
@@ -192,6 +193,9 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
             setTitle("选择结束日期")
             // 最小日期不能早于开始日期
             datePicker.minDate = startDate.timeInMillis
+            setOnCancelListener {
+                previousStartDate?.let { startDate = it }
+            }
             show()
         }
     }
@@ -254,6 +258,7 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
 
         @JvmStatic
         fun onStartDateSet(activity: VehicleLogActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.previousStartDate = activity.startDate.clone() as Calendar
             activity.startDate.set(year, month, day)
             // 再选结束日期
             activity.showEndDatePicker()

@@ -167,6 +167,7 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
         startDatePicker.show()
     }
 
+    private var previousStartDate: Calendar? = null
     private fun showEndDatePicker() {
         val currentEnd = endDate.clone() as Calendar
         val endDatePicker = DatePickerDialog(this, { view, year, month, day ->
@@ -174,6 +175,9 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
         }, currentEnd.get(Calendar.YEAR), currentEnd.get(Calendar.MONTH), currentEnd.get(Calendar.DATE))
         endDatePicker.setTitle("选择结束日期")
         endDatePicker.datePicker.minDate = startDate.timeInMillis
+        endDatePicker.setOnCancelListener {
+            previousStartDate?.let { startDate = it }
+        }
         endDatePicker.show()
     }
 
@@ -217,6 +221,7 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
     companion object {
         @JvmStatic
         fun onStartDateSet(activity: PersonVehiclePatrolRecordActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.previousStartDate = activity.startDate.clone() as Calendar
             activity.startDate.set(year, month, day)
             activity.showEndDatePicker()
         }

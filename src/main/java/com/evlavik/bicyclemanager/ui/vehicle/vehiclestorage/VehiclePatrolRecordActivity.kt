@@ -154,6 +154,7 @@ class VehiclePatrolRecordActivity :
         datePickerDialog.show()
     }
 
+    private var previousStartDate: Calendar? = null
     private fun showEndDatePicker() {
         val calendar = endDate.clone() as Calendar
         val datePickerDialog = DatePickerDialog(
@@ -167,6 +168,9 @@ class VehiclePatrolRecordActivity :
         )
         datePickerDialog.setTitle("选择结束日期")
         datePickerDialog.datePicker.minDate = startDate.timeInMillis
+        datePickerDialog.setOnCancelListener {
+            previousStartDate?.let { startDate = it }
+        }
         datePickerDialog.show()
     }
 
@@ -218,6 +222,7 @@ class VehiclePatrolRecordActivity :
 
         @JvmStatic
         fun onStartDateSet(activity: VehiclePatrolRecordActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.previousStartDate = activity.startDate.clone() as Calendar
             activity.startDate.set(year, month, day)
             activity.showEndDatePicker()
         }

@@ -102,6 +102,7 @@ class StockInListActivity : BaseActivity<ActivityStockInListBinding, StockInList
         startDatePicker.show()
     }
 
+    private var previousStartDate: Calendar? = null
     private fun showEndDatePicker() {
         val calendar = endDate.clone() as Calendar
 
@@ -116,6 +117,9 @@ class StockInListActivity : BaseActivity<ActivityStockInListBinding, StockInList
         )
         endDatePicker.setTitle("选择结束日期")
         endDatePicker.datePicker.minDate = startDate.timeInMillis  // 结束日期不能早于开始日期
+        endDatePicker.setOnCancelListener {
+            previousStartDate?.let { startDate = it }
+        }
         endDatePicker.show()
     }
 
@@ -150,6 +154,7 @@ class StockInListActivity : BaseActivity<ActivityStockInListBinding, StockInList
 
         @JvmStatic
         fun onStartDateSet(activity: StockInListActivity, view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+            activity.previousStartDate = activity.startDate.clone() as Calendar
             activity.startDate.set(year, month, dayOfMonth)
             // 显示结束日期选择器
             activity.showEndDatePicker()
