@@ -67,6 +67,7 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
     }
 
     private var searchDialog: BottomSheetDialog? = null
+    private var searchOperator: Ref.ObjectRef<BusinessItem?>? = null
     fun showSearchBottomDialog() {
         if (searchDialog == null) {
             searchDialog = BottomSheetDialog(this)
@@ -80,6 +81,7 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
             // 设置点击事件
             // 选择操作员
             val operator = Ref.ObjectRef<BusinessItem?>()
+            searchOperator = operator
             binding.spinner.setOnClickListener { view ->
                 onSearchFieldClicked(operator, binding, view)
             }
@@ -282,6 +284,7 @@ class VehicleLogActivity : BaseActivity<ActivityVehicleLogBinding, VehicleLogVie
             binding.etSn.setText("")
             activity.sn = ""
             binding.spinner.text = ""
+            activity.searchOperator?.element = null
         }
     }
 }
