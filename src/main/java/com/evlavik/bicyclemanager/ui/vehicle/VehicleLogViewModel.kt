@@ -92,7 +92,10 @@ class VehicleLogViewModel : BaseViewModel() {
             ApiManager.getVehicleLogList(request)
                 .onSuccess {
                     if (it == null) {
-                        _logList.value = emptyList()
+                        if (refresh || page == 1) {
+                            _logList.value = emptyList()
+                        }
+                        isLoading = false
                     } else {
                         val list = it.dataList
                         if (refresh || page == 1) {
