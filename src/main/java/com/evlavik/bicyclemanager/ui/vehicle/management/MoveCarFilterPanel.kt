@@ -68,28 +68,28 @@ class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(conte
         }
 
         binding.tvOpenBeginTime.setOnClickListener {
-            showDatePicker("选择开始时间", openBeginTime) { date ->
+            showDatePicker("选择开始时间", null) { date ->
                 binding.tvOpenBeginTime.text = date
                 openBeginTime = date
             }
         }
 
         binding.tvOpenEndTime.setOnClickListener {
-            showDatePicker("选择结束时间", openEndTime) { date ->
+            showDatePicker("选择结束时间", openBeginTime) { date ->
                 binding.tvOpenEndTime.text = date
                 openEndTime = date
             }
         }
 
         binding.tvLockBeginTime.setOnClickListener {
-            showDatePicker("选择开始时间", lockBeginTime) { date ->
+            showDatePicker("选择开始时间", null) { date ->
                 binding.tvLockBeginTime.text = date
                 lockBeginTime = date
             }
         }
 
         binding.tvLockEndTime.setOnClickListener {
-            showDatePicker("选择结束时间", lockEndTime) { date ->
+            showDatePicker("选择结束时间", lockBeginTime) { date ->
                 binding.tvLockEndTime.text = date
                 lockEndTime = date
             }
@@ -97,8 +97,7 @@ class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(conte
 
         binding.etNoOrderTimeMin.setOnClickListener {
             val max = binding.etNoOrderTimeMax.text.toString().trim()
-            val current = binding.etNoOrderTimeMin.text.toString().trim()
-            showDatePicker("选择开始时间", current) { date ->
+            showDatePicker("选择开始时间", null) { date ->
                 binding.etNoOrderTimeMin.text = date
                 isDateRangeValid(date, max) { isValid ->
                     if (!isValid) {
@@ -110,8 +109,7 @@ class MoveCarFilterPanel(context: MoveCarManagementActivity) : FrameLayout(conte
 
         binding.etNoOrderTimeMax.setOnClickListener {
             val min = binding.etNoOrderTimeMin.text.toString().trim()
-            val current = binding.etNoOrderTimeMax.text.toString().trim()
-            showDatePicker("选择结束时间", current) { date ->
+            showDatePicker("选择结束时间", min) { date ->
                 isDateRangeValid(min, date) { isValid ->
                     if (!isValid) {
                         BatteryUtils.showToast(context, "结束日期不能小于开始日期!")
