@@ -112,6 +112,8 @@ class VehicleMapTest {
         assertEquals(within(40.0, 60.0), carMarkers(screen).sorted())
         filter("0", "10")
         assertEquals(R.id.rBLowSoc, screen.findViewById<RadioGroup>(R.id.soc_filter).checkedRadioButtonId)
+        filter("", "60")                          // a cleared box counts as its bound
+        assertEquals(within(0.0, 60.0), carMarkers(screen).sorted())
     }
 
     @Test

@@ -144,8 +144,8 @@ class MapRightControlsWidget @JvmOverloads constructor(
             isRepairStop = if (binding.checkBox3.isChecked) "1" else "0",
             carUnusedTime = binding.outTimeInput.text.toString(),
             isOperateOwn = if (binding.checkBox4.isChecked) "1" else "0",
-            minSoc = binding.minBatteryInput.text.toString().toInt(),
-            maxSoc = binding.maxBatteryInput.text.toString().toInt()
+            minSoc = binding.minBatteryInput.text.toString().toIntOrNull() ?: 0,
+            maxSoc = binding.maxBatteryInput.text.toString().toIntOrNull() ?: 100
         )
     }
 
