@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SitePatrolListViewModel : BaseViewModel() {
-    private var loading7 = false
+    private var isRequesting = false
     private val items = MutableStateFlow<List<ElectronicFenceInspectionItem>?>(null)
     val itemsFlow = items.asStateFlow()
 
@@ -22,14 +22,14 @@ class SitePatrolListViewModel : BaseViewModel() {
     private val endReached = MutableStateFlow(false)
     val endReachedFlow = endReached.asStateFlow()
 
-    fun loadInspectionList(refresh: Boolean) {
-        if (loading7) return
+    fun loadInspectionList(isSitePatrol: Boolean) {
+        if (isRequesting) return
         viewModelScope.launch {
             try {
-                loading7 = true
+                isRequesting = true
                 setLoading(page == 1)
             val requestCopy = request.copy(currentPage = page, pageLen = pageSize)
-                val d = if (refresh) {
+                val d = if (isSitePatrol) {
                     ApiManager.getElectronicFenceInspectionList(requestCopy)
                 } else {
                     ApiManager.getCarInspectionList(requestCopy)
@@ -68,12 +68,12 @@ class SitePatrolListViewModel : BaseViewModel() {
                 postError(e.message ?: "网络请求失败")
             } finally {
                 setLoading(false)
-                loading7 = false
+                isRequesting = false
             }
         }
     }
 
-    fun loadMoreInspectionList(refresh: Boolean) = loadInspectionList(refresh)
+    fun loadMoreInspectionList(isSitePatrol: Boolean) = loadInspectionList(isSitePatrol)
 
     /**
      * 更新筛选条件（未传的条件保持不变），从第一页重新加载
