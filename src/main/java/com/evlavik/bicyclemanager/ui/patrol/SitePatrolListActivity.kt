@@ -273,13 +273,13 @@ class SitePatrolListActivity : BaseActivity<ActivitySitePatrolListBinding, SiteP
             statusText.text = item.auditStatus
             inspectorText.text = "巡检人：${item.operatorUserName}"
             phoneText.text = "手机号：${item.operatorUserTel}"
-            var stationText1 = StringBuilder()
+            var stationInfo = StringBuilder()
             if (isSitePatrol == "true") {
-                stationText1.append("巡检站点：${item.electronicFenceTitle}")
+                stationInfo.append("巡检站点：${item.electronicFenceTitle}")
             } else {
-                stationText1.append("车辆SN：${item.sn}")
+                stationInfo.append("车辆SN：${item.sn}")
             }
-            stationText.text = stationText1.toString()
+            stationText.text = stationInfo.toString()
             timeText.text = "巡检时间：${item.inspectionTime}"
             addressText.text = "巡检地址：${item.address}"
             if (item.auditFeedback.isNotEmpty()) {

@@ -51,7 +51,7 @@ class BatterySwapManagementActivity : BaseActivity<ActivityBatterySwapManagement
             }
         }
         lifecycleScope.launch(
-            block = BatterySwapManagementActivityObserveViewModelInlinedCollectFlowDefaultClosure2(this, viewModel.loading3, this)
+            block = BatterySwapManagementActivityObserveViewModelInlinedCollectFlowDefaultClosure2(this, viewModel.loadingMore, this)
         )
     }
 

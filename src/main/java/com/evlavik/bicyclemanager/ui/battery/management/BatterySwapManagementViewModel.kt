@@ -22,7 +22,7 @@ class BatterySwapManagementViewModel : BaseViewModel() {
 
     // 加载状态
     val loadingState = MutableStateFlow(false)
-    val loading3: StateFlow<Boolean> = loadingState.asStateFlow()
+    val loadingMore: StateFlow<Boolean> = loadingState.asStateFlow()
 
     internal var pageNumber = 1
     var loadingInProgress = false

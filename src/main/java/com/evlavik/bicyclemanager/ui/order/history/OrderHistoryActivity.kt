@@ -85,7 +85,7 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding, OrderHist
             }
         }
         lifecycleScope.launch(
-            block = OrderHistoryActivityObserveViewModelInlinedCollectFlowDefaultClosure2(this, viewModel.loading6, this)
+            block = OrderHistoryActivityObserveViewModelInlinedCollectFlowDefaultClosure2(this, viewModel.empty, this)
         )
         lifecycleScope.launch(
             block = OrderHistoryActivityObserveViewModelInlinedCollectFlowDefaultClosure3(this, viewModel.hasMore, this)

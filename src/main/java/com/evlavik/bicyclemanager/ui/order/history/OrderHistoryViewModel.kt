@@ -18,7 +18,7 @@ class OrderHistoryViewModel : BaseViewModel() {
 
     // 是否为空数据
     private val mutableEmpty = MutableStateFlow(false)
-    val loading6: StateFlow<Boolean> = mutableEmpty.asStateFlow()
+    val empty: StateFlow<Boolean> = mutableEmpty.asStateFlow()
 
     private val mutableHasMore = MutableStateFlow(false)
     val hasMore: StateFlow<Boolean> = mutableHasMore.asStateFlow()

@@ -117,7 +117,7 @@ class PersonVehiclePatrolRecordActivity : BaseActivity<ActivityVehiclePatrolReco
                 val totalItemCount = layoutManager.itemCount
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
-                if (!viewModel.loading15.value && viewModel.hasMore.value) {
+                if (!viewModel.loadingMore.value && viewModel.hasMore.value) {
                     if ((visibleItemCount + firstVisibleItem) >= totalItemCount - 3 &&
                         !viewModel.loadingState.value && viewModel.hasMoreState.value) {
                         viewModel.loadPersonVehiclePatrolStatistics(viewModel.startDate, viewModel.endDate, viewModel.userId,viewModel.queryFlag,false)

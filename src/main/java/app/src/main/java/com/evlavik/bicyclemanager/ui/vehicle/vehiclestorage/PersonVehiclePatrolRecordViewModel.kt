@@ -20,7 +20,7 @@ class PersonVehiclePatrolRecordViewModel : BaseViewModel() {
     val pageSize = 20
 
     val loadingState = MutableStateFlow(false)
-    val loading15: StateFlow<Boolean> = loadingState.asStateFlow()
+    val loadingMore: StateFlow<Boolean> = loadingState.asStateFlow()
 
     val hasMoreState = MutableStateFlow(true)
     val hasMore: StateFlow<Boolean> = hasMoreState.asStateFlow()
