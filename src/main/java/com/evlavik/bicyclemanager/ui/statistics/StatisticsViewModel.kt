@@ -24,7 +24,6 @@ class StatisticsViewModel : BaseViewModel() {
                 val result = ApiManager.getIndexSummary()
                 if (result.isSuccess) {
                     _summary.value = result.getOrNull()
-                    setLoading(false)
                 } else {
                     postError(result.exceptionOrNull()?.message ?: "获取统计数据失败")
                 }
