@@ -82,6 +82,19 @@ class MoveCarTest {
     }
 
     @Test
+    fun theBatchListLoadsEachFurtherPageOnceAsItIsScrolledToTheEnd() {
+        val mine = (1..45).map { store.add("moveBatches", mapOf("OrderNo" to "GD-P$it", "CreateTime" to Move.day(0) + " 07:00:00", "UserId" to 1)) }
+        try {
+            val screen = Move.open<MoveVehicleGuideListActivity>("/app/move_vehicle_guide_list")
+            val list = screen.binding.recyclerView
+            repeat(4) { list.scrollToPosition(list.adapter!!.itemCount - 1); Move.layout(screen) }
+            assertEquals(store.table("moveBatches").size, list.adapter!!.itemCount)
+        } finally {
+            store.table("moveBatches").removeAll(mine)
+        }
+    }
+
+    @Test
     fun anUnfinishedBatchReopensWithItsVehiclesAndScanAddStartsANewOne() {
         val car = Move.car()
         val no = "GD-T" + store.nextId("moveBatches")
@@ -141,6 +154,8 @@ class MoveCarTest {
         type(move, c.s("Sn"))
         assertEquals("车辆已存在", toast())
         assertEquals("1", c.s("LockStatus"))
+        val sent = AppHost.backend.calls.last { it.first.endsWith("OpCloseCarLock") }.second
+        assertEquals(listOf("30.553", "104.0695"), listOf(sent.s("Latitude"), sent.s("Longitude")))
         assertEquals(listOf(c.s("Sn") to "已关锁"), shown(page))
     }
 

@@ -88,5 +88,5 @@ class MoveCarRepository {
     }
 
     suspend fun scanCarCloseLock(sn: String, latitude: Double, longitude: Double): Result<MoveCarVehicle> =
-        withContext(Dispatchers.IO, MoveCarRepositoryScanCarCloseLockClosure2(latitude, longitude, sn, this))
+        withContext(Dispatchers.IO, MoveCarRepositoryScanCarCloseLockClosure2(longitude, latitude, sn, this))
 }

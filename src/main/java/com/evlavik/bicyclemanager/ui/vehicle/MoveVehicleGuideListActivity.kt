@@ -79,7 +79,6 @@ class MoveVehicleGuideListActivity :
                 ) {
                     val vm = viewModel
                     if (vm.hasMoreFlow.value && !vm.requesting && !vm.loadingFlow.value) {
-                        vm.pageNum++
                         vm.getMoveVehicleGuideList(false)
                     }
                 }

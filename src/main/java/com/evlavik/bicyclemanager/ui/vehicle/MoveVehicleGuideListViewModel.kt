@@ -71,9 +71,8 @@ class MoveVehicleGuideListViewModel : BaseViewModel() {
                     val totalPage = response?.totalPage ?: 0
                     _hasMoreFlow.value = pageNum < totalPage
                     
-                    if (!isRefresh) {
-                        pageNum++
-                    }
+                    // 成功后指向下一页，加载更多时请求它
+                    pageNum++
                 }.onFailure { error ->
                     postError(error.message ?: "请求失败")
                 }
