@@ -158,6 +158,13 @@ class RepairJobsTest {
         assertEquals("2", o.s("RepairStatus"))
         assertEquals("已换内胎", o.s("RepairAfterDemo"))
         assertEquals(1, (o["RepairAfterPic"] as List<*>).size)
+        // editing it again sends the photo already uploaded as it is
+        val pics = o["RepairAfterPic"]
+        val again = OnSite.open<RepairEditActivity>("/app/repair_edit", "repairId" to o.s("Id"))
+        again.findViewById<EditText>(R.id.et_repair_memo).setText("已换内胎和外胎")
+        again.findViewById<TextView>(R.id.btn_submit).performClick()
+        AppHost.settle { again.isFinishing }
+        assertEquals(listOf("已换内胎和外胎", pics), listOf(o.s("RepairAfterDemo"), o["RepairAfterPic"]))
     }
 
     @Test

@@ -193,7 +193,9 @@ class RepairEditActivity : BaseActivity<ActivityRepairEditBinding, RepairEditVie
         }
 
         if (imageFiles.isNotEmpty()) {
-            viewModel.uploadImages(imageFiles)
+            // 已上传过的图片（网络地址）不再上传，随新图片一起提交
+            val (uploaded, local) = repairImageAdapter.photoPaths.partition { it.startsWith("http") }
+            viewModel.uploadImages(local.map { File(it) }, uploaded)
         } else {
             viewModel.updateRepair(repairId, repairMemo)
         }

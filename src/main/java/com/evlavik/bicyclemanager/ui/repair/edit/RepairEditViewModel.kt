@@ -31,9 +31,9 @@ class RepairEditViewModel : BaseViewModel() {
             .onFailure { postError(it.message ?: "获取维修单详情失败") }
     }
 
-    fun uploadImages(images: List<File>) = execute {
+    fun uploadImages(images: List<File>, uploadedBefore: List<String> = emptyList()) = execute {
         ApiManager.uploadImages(images)
-            .onSuccess { _uploadedUrls.value = it }
+            .onSuccess { _uploadedUrls.value = uploadedBefore + it }
             .onFailure { postError(it.message ?: "图片上传失败") }
     }
 
