@@ -46,6 +46,7 @@ class StockInTest {
         Stock.ok()
         assertEquals("1", store.find("stockIns", "OrderNo", orderNo)!!.s("Status"))
         assertEquals("提交成功", Stock.toast())
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.zxing.ResultPoint
@@ -22,6 +23,7 @@ import com.evlavik.bicyclemanager.utils.LocationHelper
 import com.evlavik.bicyclemanager.utils.collectFlow
 import com.evlavik.bicyclemanager.utils.setVisible
 import com.evlavik.bicyclemanager.utils.showToast
+import kotlinx.coroutines.launch
 
 @Route(path = "/app/stock_in_management")
 class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding, StockInManagementViewModel>() {
@@ -225,6 +227,8 @@ class StockInManagementActivity : BaseActivity<ActivityStockInManagementBinding,
             adapter.submitList(vehicles)
             updateUI(vehicles)
         }
+        // 观察提交结果
+        lifecycleScope.launch(block = StockInManagementActivityObserveViewModelInlinedCollectFlowDefaultClosure2(this, viewModel.submitSuccess, this))
         // 观察加载状态
         collectFlow(viewModel.isLoading) { isLoading ->
             if (isLoading) {
