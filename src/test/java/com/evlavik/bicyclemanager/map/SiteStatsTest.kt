@@ -47,6 +47,7 @@ class SiteStatsTest {
         screen.findViewById<View>(R.id.btn_return).performClick()
         AppHost.settle()
         assertEquals(stations, rows(screen, R.id.recycler_view).count { it.startsWith("归还数量：") })
+        screen.findViewById<View>(R.id.btn_borrow).performClick() // the search below is sent while this still loads
         screen.findViewById<EditText>(R.id.et_search).setText("软件园")
         screen.findViewById<View>(R.id.btn_search).performClick()
         AppHost.settle()

@@ -46,6 +46,8 @@ class SiteStatisticsViewModel : BaseViewModel() {
     internal var endDate = ""
 
     internal var isRequesting = false
+    // 加载中改了条件：本次结束后按新条件重新加载
+    internal var refreshPending = false
     
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     
@@ -62,7 +64,10 @@ class SiteStatisticsViewModel : BaseViewModel() {
 
     /** 加载站点统计；isRefresh 时从第一页重新加载 */
     fun loadSiteStatistics(isRefresh: Boolean = true) {
-        if (isRequesting) return
+        if (isRequesting) {
+            refreshPending = refreshPending || isRefresh
+            return
+        }
         isRequesting = true
         launchSafe(SiteStatisticsViewModelLoadSiteStatisticsClosure(isRefresh, this))
     }

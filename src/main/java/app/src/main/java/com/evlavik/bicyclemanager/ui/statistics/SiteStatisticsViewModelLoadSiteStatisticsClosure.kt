@@ -43,6 +43,10 @@ internal class SiteStatisticsViewModelLoadSiteStatisticsClosure(
             setLoading(false)
             loadingState.value = false
             isRequesting = false
+            if (refreshPending) {
+                refreshPending = false
+                loadSiteStatistics(true)
+            }
         }
     }
 }
