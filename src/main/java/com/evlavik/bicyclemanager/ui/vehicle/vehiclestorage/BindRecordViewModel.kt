@@ -43,7 +43,6 @@ class BindRecordViewModel : BaseViewModel() {
                 setLoading(true)
                 isLoading = true
 
-                currentPage = page
                 lastKeyword = keyword
 
                 val request = GetSnListRequest(
@@ -55,6 +54,8 @@ class BindRecordViewModel : BaseViewModel() {
                 val result = ApiManager.getSnList(request)
 
                 result.onSuccess { response ->
+                    // 成功后才记下页码，失败时加载更多会重试该页
+                    currentPage = page
                     // 判断是否是加载更多，如果是则追加数据，否则替换数据
                     if (page == 1) {
                         _records.value = response.dataList
