@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MapFenceManagerActivityAddMarkersInBatchesMarkerOptionsClosure1x1(
     private val points: List<Point>
-) : suspend (CoroutineScope) -> List<MarkerOptions> {
+) : suspend (CoroutineScope) -> List<MarkerOptions?> {
     /**
      * 生成标记选项列表
      */
-    override suspend fun invoke(coroutineScope: CoroutineScope): List<MarkerOptions> {
-        val result = mutableListOf<MarkerOptions>()
+    override suspend fun invoke(coroutineScope: CoroutineScope): List<MarkerOptions?> {
+        val result = mutableListOf<MarkerOptions?>()
 
         // 根据设备类型加载图标
         for (point in points) {
@@ -46,11 +46,9 @@ class MapFenceManagerActivityAddMarkersInBatchesMarkerOptionsClosure1x1(
                     .anchor(0.5f, 0.5f)
                     .title("设备: " + point.sn)
             } catch (e: Exception) {
-                // 忽略无法创建的标记
+                // 无法创建的标记留空，保持与点一一对应
             }
-            if (markerOption != null) {
-                result.add(markerOption)
-            }
+            result.add(markerOption)
         }
         
         return result
