@@ -5,15 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 /**
  * 通用 ViewModel：
  * - 统一 loading 状态
- * - 统一 errorMessage 通道（StateFlow）
+ * - 统一 errorMessage 通道（SharedFlow）
  * - 提供 postError()，方便子类在业务监听里直接上报错误
  * - 提供 launchSafe() 统一做 loading 包裹 + 异常捕获
  */
@@ -26,9 +27,9 @@ abstract class BaseViewModel : ViewModel() {
      */
     private val _loading = MutableLiveData(false)
     val loadingData: LiveData<Boolean> = _loading
-    // 统一错误通道（使用 StateFlow 做一次性消费通道）
-    private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessageFlow: StateFlow<String?> = _errorMessage.asStateFlow()
+    // 统一错误通道（SharedFlow 保留最近一条，相同错误再次发出也会送达）
+    private val _errorMessage = MutableSharedFlow<String?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val errorMessageFlow: SharedFlow<String?> = _errorMessage.asSharedFlow()
 
     // 协程异常兜底处理器
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -51,9 +52,8 @@ abstract class BaseViewModel : ViewModel() {
      * }
      */
     fun postError(message: String) {
-        // 为了能二次出相同错误，这里做一次 value 重置（方便 collect 重新触发）
-        _errorMessage.value = null
-        _errorMessage.value = message
+        // SharedFlow 不合并相同的值，二次出相同错误也会触发 collect
+        _errorMessage.tryEmit(message)
         _loading.value = false
     }
 
@@ -102,6 +102,6 @@ abstract class BaseViewModel : ViewModel() {
      * 清空错误信息（如下拉重试前）
      */
     fun clearErrorMessage() {
-        _errorMessage.value = null
+        _errorMessage.tryEmit(null)
     }
 }
