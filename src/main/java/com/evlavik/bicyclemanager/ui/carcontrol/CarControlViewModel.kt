@@ -26,8 +26,8 @@ class CarControlViewModel : BaseViewModel() {
 
     fun connectBluetooth(key: ByteArray) {
         bleClient = XiaoanBleApiClient(key).also { it.h.connect() }
-        connectedState.value = true
-        messageState.value = "蓝牙已连接"
+        connectedState.value = bleClient?.h?.isConnected() == true
+        messageState.value = if (connectedState.value) "蓝牙已连接" else "蓝牙连接失败"
     }
 
     fun unlockVehicle() {

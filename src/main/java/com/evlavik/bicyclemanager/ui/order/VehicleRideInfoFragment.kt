@@ -117,8 +117,8 @@ class VehicleRideInfoFragment : Fragment() {
         binding.mapView.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.mapView.onDestroy()
     }
 }

@@ -50,6 +50,14 @@ class BatteryReplaceFilterPanel(context: Context) : FrameLayout(context) {
 
     fun setFilterData(data: BatteryReplaceFilterData) {
         binding.keywordInput.setText(data.sn)
+        moveStartDate = data.moveStartDate
+        moveEndDate = data.moveEndDate
+        lockStartDate = data.lockStartDate
+        lockEndDate = data.lockEndDate
+        binding.tvMoveStartDate.text = data.moveStartDate
+        binding.tvMoveEndDate.text = data.moveEndDate
+        binding.tvLockStartDate.text = data.lockStartDate
+        binding.tvLockEndDate.text = data.lockEndDate
     }
 
     fun setOnFilterApplied(listener: (BatteryReplaceFilterData) -> Unit) {
