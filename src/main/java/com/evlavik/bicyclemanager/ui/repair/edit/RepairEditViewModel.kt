@@ -31,7 +31,7 @@ class RepairEditViewModel : BaseViewModel() {
             .onFailure { postError(it.message ?: "获取维修单详情失败") }
     }
 
-    fun uploadImages(images: List<File>, uploadedBefore: List<String> = emptyList()) = execute {
+    fun uploadImages(images: List<File>, uploadedBefore: List<String>) = execute {
         ApiManager.uploadImages(images)
             .onSuccess { _uploadedUrls.value = uploadedBefore + it }
             .onFailure { postError(it.message ?: "图片上传失败") }
